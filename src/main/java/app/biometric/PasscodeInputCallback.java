@@ -1,0 +1,53 @@
+package app.biometric;
+
+import android.os.Handler;
+
+import app.ui.overscroll.ViewUtils;
+
+import b.a.a.d;
+
+import o.p.a0;
+
+import p.k;
+import p.o.b.p_2;
+import p.o.c.i;
+import p.o.c.j;
+
+/**
+ * Callback for passcode input dialog
+ */
+public final class PasscodeInputCallback extends j implements p_2<d, CharSequence, k> {
+    public final BiometricAuthenticator repository;
+    public final String expectedPasscode;
+    public final Object payload;
+    public final a0 onSuccess;
+    public final Handler handler;
+
+    public PasscodeInputCallback(BiometricAuthenticator repository, String expectedPasscode,
+                                 Object payload, a0 onSuccess
+            , Handler handler) {
+        super(2);
+        this.repository = repository;
+        this.expectedPasscode = expectedPasscode;
+        this.payload = payload;
+        this.onSuccess = onSuccess;
+        this.handler =handler;
+    }
+
+    /**
+     * expectedPasscode is stored encoded and is decoded before the comparison. On a mismatch
+     * nothing happens, so the dialog stays open and the editor is not opened.
+     */
+    @Override
+    public k e(d dialog, CharSequence input) {
+        i.e(dialog, "dialog");
+        i.e(input, "input");
+        if(i.a(input.toString(),ViewUtils.decode(expectedPasscode))){
+            dialog.dismiss();
+            BiometricAuthenticator.openEditor(repository,payload,onSuccess,handler);
+        }
+        return k.a;
+    }
+
+
+}

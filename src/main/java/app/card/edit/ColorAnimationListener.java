@@ -1,0 +1,42 @@
+package app.card.edit;
+
+import android.animation.ArgbEvaluator;
+import android.animation.ValueAnimator;
+
+import p.k;
+import p.o.b.p_2;
+import p.o.c.i;
+import p.o.c.j;
+
+import b.a.a.d;
+
+/**
+ * Colour-picker callback for EntryForm that stores the chosen colour and runs the dialog colour
+ * animator.
+ */
+public final class ColorAnimationListener extends j implements p_2<d, Integer, k> {
+    public final EntryForm holder;
+
+    public ColorAnimationListener(EntryForm entryForm) {
+        super(2);
+        this.holder = entryForm;
+    }
+
+    @Override // p.o.b.p_2
+    public k e(d dialog, Integer num) {
+        invoke(dialog, num.intValue());
+        return k.a;
+    }
+
+    public final void invoke(d dialog, int color) {
+        i.e(dialog, "<anonymous parameter 0>");
+        EntryForm entryForm = this.holder;
+        entryForm.color = color;
+        // Both ends are the chosen colour, so for 450 ms every update passes that same value.
+        ValueAnimator ofObject = ValueAnimator.ofObject(new ArgbEvaluator(), Integer.valueOf(color), Integer.valueOf(color));
+        i.d(ofObject, "valueAnimator");
+        ofObject.setDuration(450);
+        ofObject.addUpdateListener(new DialogColorAnimator(entryForm));
+        ofObject.start();
+    }
+}

@@ -1,0 +1,43 @@
+package app.card.edit;
+
+import android.animation.ArgbEvaluator;
+import android.animation.ValueAnimator;
+
+import p.k;
+import p.o.b.p_2;
+import p.o.c.i;
+import p.o.c.j;
+
+import b.a.a.d;
+
+/**
+ * Colour-picker callback for NameEntryForm that stores the chosen colour and drives
+ * ButtonColorAnimator.
+ */
+public final class ColorTransitionListener extends j implements p_2<d, Integer, k> {
+    public final NameEntryForm holder;
+
+    public ColorTransitionListener(NameEntryForm nameEntryForm) {
+        super(2);
+        this.holder = nameEntryForm;
+    }
+
+    @Override // p.o.b.p_2
+    public k e(d dialog, Integer num) {
+        invoke(dialog, num.intValue());
+        return k.a;
+    }
+
+    public final void invoke(d dialog, int color) {
+        i.e(dialog, "<anonymous parameter 0>");
+        NameEntryForm nameEntryForm = this.holder;
+        nameEntryForm.color = color;
+        // Start and end are the same colour, so each update over the 450 ms gives the chosen
+        // colour.
+        ValueAnimator ofObject = ValueAnimator.ofObject(new ArgbEvaluator(), Integer.valueOf(color), Integer.valueOf(color));
+        i.d(ofObject, "valueAnimator");
+        ofObject.setDuration(450);
+        ofObject.addUpdateListener(new ButtonColorAnimator(nameEntryForm));
+        ofObject.start();
+    }
+}

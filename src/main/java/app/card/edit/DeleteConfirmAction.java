@@ -1,0 +1,43 @@
+package app.card.edit;
+
+import android.widget.Toast;
+
+import app.common.Extensions;
+import app.model.Password;
+import app.util.ContextHolder;
+import app.viewmodel.DeletePasswordCoroutine;
+import app.viewmodel.PasswordViewModel;
+
+import com.talralio.passboardapp.R;
+
+import p.o.b.l_2;
+
+public final class DeleteConfirmAction extends p.o.c.j implements l_2<b.a.a.d, p.k> {
+
+	public final b.a.a.d dialog;
+	public final DeleteClickListener listener;
+
+	public DeleteConfirmAction(b.a.a.d dialog_, DeleteClickListener listener_) {
+		super(1);
+		this.dialog = dialog_;
+		this.listener = listener_;
+	}
+
+	@Override
+	public Object f(Object obj) {
+		// deleted is set before the edit dialog is dismissed, so its dismiss listener already sees
+		// the flag.
+		DeleteClickListener listener = this.listener;
+		NameEntryForm form = listener.form;
+		form.deleted = true;
+		PasswordViewModel passwordViewModel = listener.passwordViewModel;
+		Password password = form.password;
+		// The delete runs asynchronously in the view model's scope. The toast and the dismiss do
+		// not wait for it to finish.
+		Extensions.launch(o.j.b.e.A(passwordViewModel), null, null, new DeletePasswordCoroutine(passwordViewModel, password, null), 3, null);
+		String string = dialog.getContext().getString(R.string.password_deleted);
+		Toast.makeText(ContextHolder.context, string, Toast.LENGTH_SHORT).show();
+		listener.dialog.dismiss();
+		return p.k.a;
+	}
+}

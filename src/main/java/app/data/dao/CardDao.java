@@ -1,0 +1,7 @@
+package app.data.dao;
+
+/**
+ * Data access for cards.
+ */
+public interface CardDao {
+}

@@ -1,0 +1,7 @@
+package app.data.dao;
+
+/**
+ * Data access for passwords.
+ */
+public interface PasswordDao {
+}

@@ -1,0 +1,13 @@
+package app.model;
+
+public final class CardItem extends ListItem {
+    public Password card;
+    public Card cardType;
+
+    @Override
+    public int getViewType() {
+        // View type 1 marks card rows and must differ from HeaderItem's 0.
+        return 1;
+    }
+
+}

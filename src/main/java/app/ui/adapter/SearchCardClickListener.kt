@@ -1,0 +1,15 @@
+package app.ui.adapter
+
+import android.view.View
+import app.model.Password
+import com.talralio.passboardapp.ui.activity.SearchListActivity
+
+class SearchCardClickListener( private val holder: PasswordAdapter, private val item: Password):View.OnClickListener {
+    override fun onClick(v: View) {
+        // Clicks are ignored unless context is SearchListActivity. The check also smart-casts it.
+        if (holder.context is SearchListActivity) {
+            holder.context.openItem(item)
+        }
+    }
+
+}

@@ -1,0 +1,14 @@
+package app.viewmodel
+
+import androidx.room.CoroutinesRoom
+import app.data.dao.CardDaoImpl
+import app.data.dao.CardDeleteCallable
+import app.model.Card
+
+class DeleteCardCoroutine(private val viewModel: CardViewModel, private val card: Card) {
+    suspend operator fun invoke() {
+        val cardDao = viewModel.repository.cardDao as CardDaoImpl
+        // Runs the delete inside a Room transaction; the caller supplies the coroutine scope.
+        CoroutinesRoom.execute(cardDao.db, true, CardDeleteCallable(cardDao, card))
+    }
+}
