@@ -19,9 +19,9 @@ class CopyClickListener(@JvmField val type: Int, @JvmField val owner: Any?): Vie
         (type){
             0 -> {
                 val owner = this.owner as NameEntryForm
-                // securityCodeEdit is copied only when validateCardNumber() passes.
-                if (owner.validateCardNumber()){
-                    val copiedText = owner.securityCodeEdit!!.text.toString()
+                // emailText is copied only when validateEmail() passes.
+                if (owner.validateEmail()){
+                    val copiedText = owner.emailText!!.text.toString()
                     val clipboard = ClipboardUtil.context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
                     // ClipboardUtil.clipboardManager is set on every click before use, so the !!
                     // below cannot fail.
@@ -34,15 +34,15 @@ class CopyClickListener(@JvmField val type: Int, @JvmField val owner: Any?): Vie
             1 -> {
                 val owner = this.owner as NameEntryForm
                 var isValid = true
-                // An empty link sets the error on linkInputLayout and skips the copy. A non-empty
+                // An empty link sets the error on linkLayout and skips the copy. A non-empty
                 // link does not clear an earlier error.
-                if(owner.linkEditText!!.text.isEmpty()){
-                    owner.linkInputLayout!!
+                if(owner.linkText!!.text.isEmpty()){
+                    owner.linkLayout!!
                         .error = "Link Field is Empty"
                     isValid = false
                 }
                 if(isValid){
-                    val copiedText = owner.linkEditText!!.text.toString()
+                    val copiedText = owner.linkText!!.text.toString()
                     val clipboard = ClipboardUtil.context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
                     ClipboardUtil.clipboardManager = clipboard
                     val clip = ClipData.newPlainText("Label", copiedText)
@@ -52,9 +52,9 @@ class CopyClickListener(@JvmField val type: Int, @JvmField val owner: Any?): Vie
             }
             2 -> {
                 val owner = this.owner as NameEntryForm
-                // expirationDateText is copied only when validateSecurityCode() passes.
-                if (owner.validateSecurityCode()){
-                    val copiedText = owner.expirationDateText!!.text.toString()
+                // passText is copied only when validatePassword() passes.
+                if (owner.validatePassword()){
+                    val copiedText = owner.passText!!.text.toString()
                     val clipboard = ClipboardUtil.context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
                     ClipboardUtil.clipboardManager = clipboard
                     val clip = ClipData.newPlainText("Label", copiedText)

@@ -4,7 +4,7 @@ import android.widget.ImageView;
 
 import p.o.b.l_2;
 
-public final class ImageViewCallbackLambda extends p.o.c.j implements l_2<ImageView, p.k> {
+public final class ImageViewCallbackLambda extends p.o.c.j implements l_2 {
     public final int kind;
     public final Object callback;
 

@@ -6,7 +6,7 @@ import android.content.Context
 import android.view.View
 import android.widget.Toast
 import com.talralio.passboardapp.R
-import app.ui.overscroll.ViewUtils
+import app.ui.overscroll.animateTextChange
 import app.card.edit.PasswordGeneratorDialog
 import app.util.ClipboardUtil
 import java.security.SecureRandom
@@ -29,33 +29,33 @@ class PasswordGenClickListener(@JvmField val type: Int, @JvmField val owner: Any
 
                 var characterSet = ""
 
-                //uppercase
-                if (owner.uppercaseCheck!!.isChecked) {
+                //symbols
+                if (owner.symbolsCheck!!.isChecked) {
                     characterSet += owner.symbolChars
-                }
-
-                //lowercase
-                if (owner.lowercaseCheck!!.isChecked) {
-                    characterSet += owner.digitChars
                 }
 
                 //digits
                 if (owner.digitsCheck!!.isChecked) {
+                    characterSet += owner.digitChars
+                }
+
+                //lowercase
+                if (owner.lowercaseCheck!!.isChecked) {
                     characterSet += owner.lowercaseChars
 
                     //ambiguous characters
                     if (!owner.ambiguousCheck!!.isChecked) {
-                        characterSet += owner.similarLowercaseChars
+                        characterSet += owner.similarChars
                     }
                 }
 
-                //symbols
-                if (owner.symbolsCheck!!.isChecked) {
+                //uppercase
+                if (owner.uppercaseCheck!!.isChecked) {
                     characterSet += owner.uppercaseChars
 
                     //ambiguous characters
                     if (!owner.ambiguousCheck!!.isChecked) {
-                        characterSet += owner.similarUppercaseChars
+                        characterSet += owner.ambiguousChars
                     }
                 }
 
@@ -84,8 +84,8 @@ class PasswordGenClickListener(@JvmField val type: Int, @JvmField val owner: Any
                     }
 
                     owner.passwordText!!.setText(generatedPassword)
-                    ViewUtils.animateTextChange(owner.passwordText!!)
-                    ViewUtils.animateTextChange(owner.strengthText!!)
+                    animateTextChange(owner.passwordText!!)
+                    animateTextChange(owner.strengthText!!)
                 }
             }
             1 ->{

@@ -3,7 +3,7 @@ package unnamed;
 import p.o.b.l_2;
 import p.o.b.p_2;
 
-public final class ResultCallbackLambda extends p.o.c.j implements l_2<Integer, p.k> {
+public final class ResultCallbackLambda extends p.o.c.j implements l_2 {
     public final int kind;
     public final Object dialog;
     public final Object value;

@@ -4,7 +4,7 @@ import android.widget.TextView;
 
 import p.o.b.l_2;
 
-public final class TextViewModeLambda extends p.o.c.j implements l_2<TextView, p.k> {
+public final class TextViewModeLambda extends p.o.c.j implements l_2 {
     public final int kind;
     public final Object owner;
 

@@ -1,11 +1,15 @@
 // Stand-in for kotlin.jvm.internal.Lambda under the obfuscated name p.o.c.j (written from this app's calls):
-// hands its arity on to the real Lambda.
+// the base of the code's function objects, which only tells their arity.
 package p.o.c;
 
-import kotlin.jvm.internal.Lambda;
+public abstract class j {
+    private final int arity;
 
-public abstract class j<R> extends Lambda<R> {
     public j(int arity) {
-        super(arity);
+        this.arity = arity;
+    }
+
+    public int getArity() {
+        return arity;
     }
 }

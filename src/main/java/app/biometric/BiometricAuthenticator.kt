@@ -15,6 +15,7 @@ import androidx.lifecycle.ViewModel
 import app.model.Card
 import app.model.Password
 import app.util.ClipboardUtil
+import app.ui.overscroll.decrypt
 import com.afollestad.materialdialogs.MaterialDialog
 import com.afollestad.materialdialogs.input.input
 import com.talralio.passboardapp.R
@@ -27,7 +28,7 @@ import java.util.concurrent.Executors
 class BiometricAuthenticator
     (private var activity: FragmentActivity) {
 
-    private var context: Context = activity
+    var context: Context = activity
 
     fun authenticate(objectName: Any, passcode: String, viewModel: ViewModel) {
         // BiometricPrompt delivers AuthCallback on this executor, not the main thread. So the UI
@@ -103,12 +104,12 @@ class BiometricAuthenticator
                         message(R.string.enter_passcode_content)
                         cornerRadius(14f)
                         // With waitForPositiveButton false, the callback runs on each text change
-                        // rather than on confirm. The editor opens once the typed digits equal
-                        // passcode.
+                        // rather than on confirm. The editor opens once the typed digits equal the
+                        // decrypted passcode.
                         input(hint = context.getString(R.string.passcode),
                                 inputType = InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_VARIATION_PASSWORD,
                                 maxLength = 10, waitForPositiveButton = false) { _, enteredText ->
-                            if (enteredText.toString() == passcode) {
+                            if (enteredText.toString() == passcode.decrypt()) {
                                 owner.openEditor(objectName, viewModel, handler)
                             } else {
                                 Toast.makeText(ClipboardUtil.context, ClipboardUtil.context.getString(R.string.error_passcode), Toast.LENGTH_LONG).show()

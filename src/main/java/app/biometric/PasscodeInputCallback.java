@@ -42,9 +42,9 @@ public final class PasscodeInputCallback extends j implements p_2<d, CharSequenc
     public k e(d dialog, CharSequence input) {
         i.e(dialog, "dialog");
         i.e(input, "input");
-        if(i.a(input.toString(),ViewUtils.decode(expectedPasscode))){
+        if(i.a(input.toString(),ViewUtils.decrypt(expectedPasscode))){
             dialog.dismiss();
-            BiometricAuthenticator.openEditor(repository,payload,onSuccess,handler);
+            repository.openEditor(payload,onSuccess,handler);
         }
         return k.a;
     }

@@ -7,10 +7,10 @@ import java.io.Serializable
  * hashCode still include cardBankCode.
  */
 data class Card
-    (var cardId: Long? = null, var cardName: String? = null,
-     var cardSecurityCode: String? = null, var cardExpirationDate: String? = null,
-     var cardColor: Int = 0, var cardBankCode: String? = null, var cardBankName: String? = null,
-     var cardText: String? = null, var cardCategory: String? = null, var cardNumber: String? = null
+    (@JvmField var cardId: Long? = null, @JvmField var cardName: String? = null,
+     @JvmField var cardSecurityCode: String? = null, @JvmField var cardExpirationDate: String? = null,
+     @JvmField var cardColor: Int = 0, @JvmField var cardBankCode: String? = null, @JvmField var cardBankName: String? = null,
+     @JvmField var cardText: String? = null, @JvmField var cardCategory: String? = null, @JvmField var cardNumber: String? = null
 ) : Serializable {
 
     // cardBankCode is left out of the string form

@@ -7,11 +7,11 @@ import java.io.Serializable
  */
 
 data class Password
-    (var passId: Long? = null, var passName: String? = null,
-     var passPass: String? = null, var passLink: String? = null,
-     var passText: String? = null, var passColor: Int = 0,
-     var passExtra: String? = null, var passEmail: String? = null,
-     var passCategory: String? = null, var passUserName: String? = null
+    (@JvmField var passId: Long? = null, @JvmField var passName: String? = null,
+     @JvmField var passPass: String? = null, @JvmField var passLink: String? = null,
+     @JvmField var passText: String? = null, @JvmField var passColor: Int = 0,
+     @JvmField var passExtra: String? = null, @JvmField var passEmail: String? = null,
+     @JvmField var passCategory: String? = null, @JvmField var passUserName: String? = null
 ) : Serializable {
 
     // passExtra is left out of the string form

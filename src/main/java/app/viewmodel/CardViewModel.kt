@@ -19,7 +19,7 @@ class CardViewModel(application: Application) : AndroidViewModel(application) {
     val cards: LiveData<List<Card>>
 
     init {
-        val cardDao = PassboardDatabase.getDatabase(application).cardDao()
+        val cardDao = with(PassboardDatabase.Companion) { getInstance(application) }.cardDao()
         repository = CardRepository(cardDao)
         cards = repository.cards
     }
@@ -32,7 +32,7 @@ class CardViewModel(application: Application) : AndroidViewModel(application) {
             // The cast throws ClassCastException unless the DAO is CardDaoImpl, whose db the
             // transaction needs.
             val cardDao = repository.cardDao as CardDaoImpl
-            CoroutinesRoom.execute(cardDao.db, true, CardInsertCallable(cardDao, card))
+            CoroutinesRoom.execute(cardDao.database, true, CardInsertCallable(cardDao, card))
         }
     }
 }

@@ -8,6 +8,6 @@ class DeletePasscodeCoroutine(private val viewModel: PasscodeViewModel) {
     suspend operator fun invoke() {
         val passcodeDao = viewModel.repository.passcodeDao as PasscodeDaoImpl
         // Runs the clear in a Room transaction; the cast fails for any other DAO type.
-        CoroutinesRoom.execute(passcodeDao.db, true, PasscodeClearCallable(passcodeDao))
+        CoroutinesRoom.execute(passcodeDao.database, true, PasscodeClearCallable(passcodeDao))
     }
 }

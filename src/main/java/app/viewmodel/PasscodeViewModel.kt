@@ -27,17 +27,17 @@ class PasscodeViewModel(application: Application) : AndroidViewModel(application
 
     init {
         // Create the shared passcode database on first use
-        var database = PasscodeDatabase.INSTANCE
+        var database = PasscodeDatabase.instance
         if (database == null) {
-            database = synchronized(PasscodeDatabase) {
+            database = synchronized(PasscodeDatabase.Companion) {
                 val built = Room.databaseBuilder(
                     application.applicationContext,
                     PasscodeDatabase::class.java,
                     "passcode_database"
                 ).build()
-                // Stored in INSTANCE so later models reuse this database instead of building
+                // Stored in instance so later models reuse this database instead of building
                 // another.
-                PasscodeDatabase.INSTANCE = built
+                PasscodeDatabase.instance = built
                 built
             }
         }
@@ -49,9 +49,9 @@ class PasscodeViewModel(application: Application) : AndroidViewModel(application
         val query = RoomSQLiteQuery.acquire("SELECT * from passcode where passcode_id = 1", 0)
         // Throws if this thread is inside a suspending Room transaction, because the read below
         // blocks the calling thread.
-        passcodeDaoImpl.db.assertNotSuspendingTransaction()
+        passcodeDaoImpl.database.assertNotSuspendingTransaction()
         var entry: PasswordEntry? = null
-        val cursor = DBUtil.query(passcodeDaoImpl.db, query, false, null)
+        val cursor = DBUtil.query(passcodeDaoImpl.database, query, false, null)
         try {
             // Each lookup throws if the column is missing from the result.
             val idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "passcode_id")
@@ -76,7 +76,9 @@ class PasscodeViewModel(application: Application) : AndroidViewModel(application
         passcode: PasswordEntry): Job {
         return viewModelScope.launch {
             val passcodeDao = repository.passcodeDao as PasscodeDaoImpl
-            CoroutinesRoom.execute(passcodeDao.db, true, PasscodeInsertCallable(passcodeDao, passcode))
+            CoroutinesRoom.execute(passcodeDao.database, true, PasscodeInsertCallable(passcodeDao, passcode))
         }
     }
+
+    suspend fun deletePasscode() = DeletePasscodeCoroutine(this)()
 }

@@ -19,7 +19,7 @@ class PasswordViewModel(application: Application) : AndroidViewModel(application
     val passwords: LiveData<List<Password>>
 
     init {
-        val passwordDao = PassboardDatabase.getDatabase(application).passwordDao()
+        val passwordDao = with(PassboardDatabase.Companion) { getInstance(application) }.passwordDao()
         repository = PasswordRepository(passwordDao)
         passwords = repository.passwords
     }
@@ -32,7 +32,7 @@ class PasswordViewModel(application: Application) : AndroidViewModel(application
             // The cast throws ClassCastException if the repository holds another DAO
             // implementation.
             val passwordDao = repository.passwordDao as PasswordDaoImpl
-            CoroutinesRoom.execute(passwordDao.db, true, PasswordInsertCallable(passwordDao, password))
+            CoroutinesRoom.execute(passwordDao.database, true, PasswordInsertCallable(passwordDao, password))
         }
     }
 }

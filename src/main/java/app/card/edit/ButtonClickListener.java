@@ -10,7 +10,7 @@ import android.widget.TextView;
 import com.google.android.material.button.MaterialButton;
 import com.talralio.passboardapp.R;
 
-import unnamed.GeneratorClickListener;
+import unnamed.PasswordGenClickListener;
 
 /**
  * One listener for three buttons, chosen by which. 0 opens the password generator and needs a
@@ -56,24 +56,24 @@ public final class ButtonClickListener implements View.OnClickListener {
 		b.a.a.d.c(dialog, 14.0F, null, 2);
 		b.a.a.i.i.c(dialog, R.layout.activity_password_generator, null, false, false, true, false, 42);
 		dialog.show();
-		passwordGeneratorDialog.symbolCheck = (CheckBox) b.a.a.i.i.d(dialog).findViewById(R.id.symbol_check);
-		passwordGeneratorDialog.numbersCheck = (CheckBox) b.a.a.i.i.d(dialog).findViewById(R.id.numbers_check);
+		passwordGeneratorDialog.symbolsCheck = (CheckBox) b.a.a.i.i.d(dialog).findViewById(R.id.symbol_check);
+		passwordGeneratorDialog.digitsCheck = (CheckBox) b.a.a.i.i.d(dialog).findViewById(R.id.numbers_check);
 		passwordGeneratorDialog.lowercaseCheck = (CheckBox) b.a.a.i.i.d(dialog).findViewById(R.id.lowercase_check);
 		passwordGeneratorDialog.uppercaseCheck = (CheckBox) b.a.a.i.i.d(dialog).findViewById(R.id.uppercase_check);
-		passwordGeneratorDialog.similarCharCheck = (CheckBox) b.a.a.i.i.d(dialog).findViewById(R.id.similar_char_check);
+		passwordGeneratorDialog.ambiguousCheck = (CheckBox) b.a.a.i.i.d(dialog).findViewById(R.id.similar_char_check);
 		passwordGeneratorDialog.lengthSeekBar = (SeekBar) b.a.a.i.i.d(dialog).findViewById(R.id.seekbar_password);
-		passwordGeneratorDialog.lengthText = (TextView) b.a.a.i.i.d(dialog).findViewById(R.id.seekbar_length);
+		passwordGeneratorDialog.lengthLabel = (TextView) b.a.a.i.i.d(dialog).findViewById(R.id.seekbar_length);
 		passwordGeneratorDialog.generateButton = (Button) b.a.a.i.i.d(dialog).findViewById(R.id.generate);
-		passwordGeneratorDialog.addPasswordButton = (MaterialButton) b.a.a.i.i.d(dialog).findViewById(R.id.add_password);
-		passwordGeneratorDialog.generatedPasswordText = (TextView) b.a.a.i.i.d(dialog).findViewById(R.id.generated_password_text);
-		passwordGeneratorDialog.tapForCopyText = (TextView) b.a.a.i.i.d(dialog).findViewById(R.id.tap_for_copy);
+		passwordGeneratorDialog.copyButton = (MaterialButton) b.a.a.i.i.d(dialog).findViewById(R.id.add_password);
+		passwordGeneratorDialog.passwordText = (TextView) b.a.a.i.i.d(dialog).findViewById(R.id.generated_password_text);
+		passwordGeneratorDialog.strengthText = (TextView) b.a.a.i.i.d(dialog).findViewById(R.id.tap_for_copy);
 		// The length starts at 10, and the label is set by hand because the seek bar listener is
 		// attached only afterwards.
 		passwordGeneratorDialog.lengthSeekBar.setProgress(10);
-		passwordGeneratorDialog.lengthText.setText(passwordGeneratorDialog.context.getString(R.string.length, Integer.valueOf(10)));
-		passwordGeneratorDialog.lengthSeekBar.setOnSeekBarChangeListener(new SeekBarLengthListener(passwordGeneratorDialog));
-		passwordGeneratorDialog.generateButton.setOnClickListener(new GeneratorClickListener(0, passwordGeneratorDialog));
-		passwordGeneratorDialog.generatedPasswordText.setOnClickListener(new GeneratorClickListener(1, passwordGeneratorDialog));
-		passwordGeneratorDialog.addPasswordButton.setOnClickListener(new AddGeneratedPasswordListener(passwordGeneratorDialog, dialog, editText));
+		passwordGeneratorDialog.lengthLabel.setText(passwordGeneratorDialog.context.getString(R.string.length, Integer.valueOf(10)));
+		passwordGeneratorDialog.lengthSeekBar.setOnSeekBarChangeListener(new LengthSeekBarListener(passwordGeneratorDialog));
+		passwordGeneratorDialog.generateButton.setOnClickListener(new PasswordGenClickListener(0, passwordGeneratorDialog));
+		passwordGeneratorDialog.passwordText.setOnClickListener(new PasswordGenClickListener(1, passwordGeneratorDialog));
+		passwordGeneratorDialog.copyButton.setOnClickListener(new CopyPasswordClickListener(passwordGeneratorDialog, dialog, editText));
 	}
 }

@@ -31,7 +31,7 @@ public final class ColorTransitionListener extends j implements p_2<d, Integer, 
     public final void invoke(d dialog, int color) {
         i.e(dialog, "<anonymous parameter 0>");
         NameEntryForm nameEntryForm = this.holder;
-        nameEntryForm.color = color;
+        nameEntryForm.selectedColor = color;
         // Start and end are the same colour, so each update over the 450 ms gives the chosen
         // colour.
         ValueAnimator ofObject = ValueAnimator.ofObject(new ArgbEvaluator(), Integer.valueOf(color), Integer.valueOf(color));

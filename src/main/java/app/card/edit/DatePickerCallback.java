@@ -8,7 +8,7 @@ import java.util.Calendar;
 
 import p.o.b.p_2;
 
-public final class DatePickerCallback extends p.o.c.j implements p_2<b.a.a.d, Calendar, p.k> {
+public final class DatePickerCallback extends p.o.c.j implements p_2 {
   public final ExpiryDateClickListener clickListener;
   public final b.a.a.d dialog;
   @Override

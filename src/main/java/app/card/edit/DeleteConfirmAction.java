@@ -2,9 +2,9 @@ package app.card.edit;
 
 import android.widget.Toast;
 
-import app.common.Extensions;
+import app.ui.overscroll.ViewUtils;
 import app.model.Password;
-import app.util.ContextHolder;
+import app.util.ClipboardUtil;
 import app.viewmodel.DeletePasswordCoroutine;
 import app.viewmodel.PasswordViewModel;
 
@@ -12,7 +12,7 @@ import com.talralio.passboardapp.R;
 
 import p.o.b.l_2;
 
-public final class DeleteConfirmAction extends p.o.c.j implements l_2<b.a.a.d, p.k> {
+public final class DeleteConfirmAction extends p.o.c.j implements l_2 {
 
 	public final b.a.a.d dialog;
 	public final DeleteClickListener listener;
@@ -34,9 +34,9 @@ public final class DeleteConfirmAction extends p.o.c.j implements l_2<b.a.a.d, p
 		Password password = form.password;
 		// The delete runs asynchronously in the view model's scope. The toast and the dismiss do
 		// not wait for it to finish.
-		Extensions.launch(o.j.b.e.A(passwordViewModel), null, null, new DeletePasswordCoroutine(passwordViewModel, password, null), 3, null);
+		ViewUtils.launch(o.j.b.e.A(passwordViewModel), null, null, new DeletePasswordCoroutine(passwordViewModel, password), 3, null);
 		String string = dialog.getContext().getString(R.string.password_deleted);
-		Toast.makeText(ContextHolder.context, string, Toast.LENGTH_SHORT).show();
+		Toast.makeText(ClipboardUtil.context, string, Toast.LENGTH_SHORT).show();
 		listener.dialog.dismiss();
 		return p.k.a;
 	}

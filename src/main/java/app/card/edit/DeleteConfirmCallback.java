@@ -5,11 +5,11 @@ import android.widget.Toast;
 import com.talralio.passboardapp.R;
 
 import app.ui.overscroll.ViewUtils;
-import app.util.ContextHolder;
+import app.util.ClipboardUtil;
 import app.viewmodel.CardViewModel;
 import app.viewmodel.DeleteCardCoroutine;
 
-public final class DeleteConfirmCallback extends p.o.c.j implements p.o.b.l_2<b.a.a.d, p.k> {
+public final class DeleteConfirmCallback extends p.o.c.j implements p.o.b.l_2 {
   public final DeleteClickListener clickListener;
   public final b.a.a.d dialog;
 
@@ -21,10 +21,10 @@ public final class DeleteConfirmCallback extends p.o.c.j implements p.o.b.l_2<b.
     entryForm.deleted = true;
     CardViewModel cardViewModel = clickListener.cardViewModel;
     // Delete the card in the view model's coroutine scope
-    ViewUtils.launch(o.j.b.e.A(cardViewModel), null, null, new DeleteCardCoroutine(cardViewModel, entryForm.card, null), 3, null);
+    ViewUtils.launch(o.j.b.e.A(cardViewModel), null, null, new DeleteCardCoroutine(cardViewModel, entryForm.card), 3, null);
     String string = this.dialog.getContext().getString(R.string.card_deleted);
-    // The toast uses ContextHolder.context rather than either dialog.
-    Toast.makeText(ContextHolder.context, string, Toast.LENGTH_SHORT).show();
+    // The toast uses ClipboardUtil.context rather than either dialog.
+    Toast.makeText(ClipboardUtil.context, string, Toast.LENGTH_SHORT).show();
     clickListener.dialog.dismiss();
     return p.k.a;
   }

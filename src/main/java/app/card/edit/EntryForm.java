@@ -31,7 +31,7 @@ import app.ui.task.DialogTask;
 import app.model.Card;
 import app.ui.overscroll.ViewUtils;
 import app.util.ColorPalette;
-import app.util.ContextHolder;
+import app.util.ClipboardUtil;
 import app.util.PreferenceUtil;
 import app.viewmodel.CardViewModel;
 import unnamed.CopyTextClickListener;
@@ -246,7 +246,7 @@ public final class EntryForm {
           } else {
                return null;
           }
-          return ContextHolder.context.getDrawable(resId);
+          return ClipboardUtil.context.getDrawable(resId);
 
      }
      /**
@@ -300,7 +300,7 @@ public final class EntryForm {
             return false;
         } else return true;
      }
-     private class CategorySelectionCallback extends p.o.c.j implements q_2<b.a.a.d, Integer, CharSequence, p.k> {
+     private class CategorySelectionCallback extends p.o.c.j implements q_2 {
          @Override
          public Object c(Object o, Object o2, Object o3) {
                 CharSequence text = (CharSequence)o3;

@@ -6,8 +6,8 @@ import android.os.Build
 import android.os.VibrationEffect
 import android.os.Vibrator
 import android.widget.Toast
-import app.security.encrypt
-import app.ui.text.textString
+import app.ui.overscroll.encrypt
+import app.ui.overscroll.textString
 import app.util.ClipboardUtil
 import app.viewmodel.CardViewModel
 

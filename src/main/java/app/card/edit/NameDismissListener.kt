@@ -6,8 +6,8 @@ import android.os.Build
 import android.os.VibrationEffect
 import android.os.Vibrator
 import android.widget.Toast
-import app.security.encrypt
-import app.ui.text.textString
+import app.ui.overscroll.encrypt
+import app.ui.overscroll.textString
 import app.util.ClipboardUtil
 import app.viewmodel.PasswordViewModel
 
@@ -26,24 +26,24 @@ class NameDismissListener(private val dialog: NameEntryForm, private val saveCal
         val dialog = dialog
         val saveCallback = saveCallback
 
-        // Only changed == 1 saves. Otherwise the dialog closes with no toast.
-        if (dialog.changed == 1) {
-            if (dialog.validateName() && dialog.validatePassword()) {
+        // Only edited == 1 saves. Otherwise the dialog closes with no toast.
+        if (dialog.edited == 1) {
+            if (dialog.validateEmail() && dialog.validatePassword()) {
                 // An empty name sets the layout error, then falls through to the "Data Incomplete"
                 // toast too.
-                if (dialog.nameEdit!!.text!!.isNotEmpty()) {
+                if (dialog.nameText!!.text!!.isNotEmpty()) {
                     // User name, email and password are encrypted. Name, link and note are stored
                     // without encrypt().
-                    dialog.password!!.passUserName = dialog.userNameEdit!!.text.toString().encrypt()
-                    dialog.password!!.passEmail = dialog.emailEdit!!.text.toString().encrypt()
-                    dialog.password!!.passPass = dialog.passwordEdit!!.text.toString().encrypt()
-                    dialog.password!!.passName = dialog.nameEdit.textString()
-                    dialog.password!!.passLink = dialog.linkEdit.textString()
-                    dialog.password!!.passText = dialog.textEdit.textString()
-                    dialog.password!!.passColor = dialog.color
+                    dialog.password!!.passUserName = dialog.usernameText!!.text.toString().encrypt()
+                    dialog.password!!.passEmail = dialog.emailText!!.text.toString().encrypt()
+                    dialog.password!!.passPass = dialog.passText!!.text.toString().encrypt()
+                    dialog.password!!.passName = dialog.nameText.textString()
+                    dialog.password!!.passLink = dialog.linkText.textString()
+                    dialog.password!!.passText = dialog.noteText.textString()
+                    dialog.password!!.passColor = dialog.selectedColor
                     // Both placeholder labels map to "Other", so neither is ever saved as a
                     // category.
-                    dialog.password!!.passCategory = if(dialog.category=="Select Category" || dialog.category == "Default Category (Other)") "Other" else dialog.category.toString()
+                    dialog.password!!.passCategory = if(dialog.categoryName=="Select Category" || dialog.categoryName == "Default Category (Other)") "Other" else dialog.categoryName.toString()
 
                     // A deleted entry is updated in place but not inserted.
                     if (!dialog.deleted) {

@@ -31,9 +31,9 @@ import com.talralio.passboardapp.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.ads.InterstitialAdListener;
-import app.common.CustomTabsHelper;
-import app.common.Extensions;
+import app.ui.task.DialogTask;
+import app.ui.overscroll.EdgeEffectConstants;
+import app.ui.overscroll.ViewUtils;
 import app.model.Password;
 import app.util.ColorPalette;
 import app.util.DrawableCache;
@@ -100,7 +100,7 @@ public final class NameEntryForm {
         b.a.a.d dialog = new b.a.a.d(form.context, null, 2);
         b.a.a.d.c(dialog, 14.0F, null, 2);
         b.a.a.d.j(dialog, R.string.categories, null, 2);
-        b.a.a.l.g.i(dialog, null, categories, null, false, new CategoryItemCallback(form, categories), 13);
+        b.a.a.l.g.i(dialog, null, categories, null, false, new PasswordTextListener(form, categories), 13);
         dialog.show();
     }
 
@@ -159,16 +159,16 @@ public final class NameEntryForm {
         password = (Password) intent.getSerializableExtra("PASSWORD");
         if (password != null) {
             categoryText.setText(password.passCategory);
-            usernameText.setText(Extensions.decrypt(String.valueOf(password.passUserName)));
-            emailText.setText(Extensions.decrypt(String.valueOf(password.passEmail)));
-            passText.setText(Extensions.decrypt(String.valueOf(password.passPass)));
+            usernameText.setText(ViewUtils.decrypt(String.valueOf(password.passUserName)));
+            emailText.setText(ViewUtils.decrypt(String.valueOf(password.passEmail)));
+            passText.setText(ViewUtils.decrypt(String.valueOf(password.passPass)));
             nameText.setText(password.passName);
             linkText.setText(password.passLink);
             noteText.setText(String.valueOf(password.passText));
             categoryName = password.passCategory;
             // For the "Selected Category" placeholder the image is hidden instead of looked up.
             if (!"Selected Category".equals(password.passCategory)) {
-                Extensions.setCategoryImage(categoryImage, categoryName);
+                ViewUtils.setCategoryImage(categoryImage, categoryName);
             } else {
                 categoryImage.setVisibility(View.INVISIBLE);
             }
@@ -203,12 +203,12 @@ public final class NameEntryForm {
             b.f.b.a.a.e.a requestBuilder = new b.f.b.a.a.e.a();
             b.f.b.a.a.e request = new b.f.b.a.a.e(requestBuilder);
             // Load an ad on roughly one in sixteen openings
-            if (Extensions.randomInRange(new p.r.c(0, 240), p.q.c.b) % 16 == 0) {
+            if (ViewUtils.random(new p.r.c(0, 240), p.q.c.b) % 16 == 0) {
                 ad.b(request);
             }
         }
         interstitialAd = ad;
-        ad.c(new InterstitialAdListener(ad, dialog));
+        ad.c(new DialogTask(ad, dialog));
         // Closing the dialog, including through the save button, hands the form and the view model
         // to this listener.
         dialog.setOnDismissListener(new NameDismissListener(this, passwordViewModel));
@@ -217,7 +217,7 @@ public final class NameEntryForm {
             b.a.a.d.c(categoryDialog, 14.0F, null, 2);
             b.a.a.d.j(categoryDialog, R.string.category_dialog_title, null, 2);
             b.a.a.d.f(categoryDialog, R.string.category_dialog_message, null, null, 6);
-            final class CategoryItemSelection extends p.o.c.j implements q_2<b.a.a.d, Integer, CharSequence, p.k> {
+            final class CategoryItemSelection extends p.o.c.j implements q_2 {
                 CategoryItemSelection() {
                     super(3);
                 }
@@ -244,7 +244,7 @@ public final class NameEntryForm {
                         // here.
                         categoryName = text.toString();
                         categoryText.setText(text.toString());
-                        Extensions.resetCategoryImage(categoryImage);
+                        ViewUtils.resetCategoryImage(categoryImage);
                     }
                     return p.k.a;
                 }
@@ -280,7 +280,7 @@ public final class NameEntryForm {
         o.e.a.d customTabsIntent = new o.e.a.d(browserIntent, null);
 
         // Pick a browser package that supports Custom Tabs: the default handler first, then Chrome builds
-        String browserPackage = CustomTabsHelper.packageNameToUse;
+        String browserPackage = EdgeEffectConstants.lastText;
         // The choice is cached in a static field and computed only while it is null. When no
         // package qualifies, null is stored, so the search runs again on the next dialog.
         if (browserPackage == null) {
@@ -308,9 +308,9 @@ public final class NameEntryForm {
             // With no candidate the cache stays null. With exactly one, that one is used whether
             // or not it is the default.
             if (browsers.isEmpty()) {
-                CustomTabsHelper.packageNameToUse = null;
+                EdgeEffectConstants.lastText = null;
             } else if (browsers.size() == 1) {
-                CustomTabsHelper.packageNameToUse = browsers.get(0);
+                EdgeEffectConstants.lastText = browsers.get(0);
             } else {
                 // With several candidates, the default handler wins only if it is among them and
                 // no handler declares both a host and a path for the URL. Otherwise the Chrome
@@ -337,18 +337,18 @@ public final class NameEntryForm {
                     useDefaultBrowser = !hasSpecializedHandler && browsers.contains(defaultBrowser);
                 }
                 if (useDefaultBrowser) {
-                    CustomTabsHelper.packageNameToUse = defaultBrowser;
+                    EdgeEffectConstants.lastText = defaultBrowser;
                 } else if (browsers.contains("com.android.chrome")) {
-                    CustomTabsHelper.packageNameToUse = "com.android.chrome";
+                    EdgeEffectConstants.lastText = "com.android.chrome";
                 } else if (browsers.contains("com.chrome.beta")) {
-                    CustomTabsHelper.packageNameToUse = "com.chrome.beta";
+                    EdgeEffectConstants.lastText = "com.chrome.beta";
                 } else if (browsers.contains("com.chrome.dev")) {
-                    CustomTabsHelper.packageNameToUse = "com.chrome.dev";
+                    EdgeEffectConstants.lastText = "com.chrome.dev";
                 } else if (browsers.contains("com.google.android.apps.chrome")) {
-                    CustomTabsHelper.packageNameToUse = "com.google.android.apps.chrome";
+                    EdgeEffectConstants.lastText = "com.google.android.apps.chrome";
                 }
             }
-            browserPackage = CustomTabsHelper.packageNameToUse;
+            browserPackage = EdgeEffectConstants.lastText;
         }
 
         // This may be null, in which case setPackage(null) leaves the choice of app to the system.

@@ -38,16 +38,16 @@ public final class PasswordTextListener extends j implements q_2<d, Integer, Cha
         i.e(charSequence, "text");
         NameEntryForm nameEntryForm = this.holder;
         // The category field, label and icon all come from the same text, so they stay consistent.
-        nameEntryForm.category = charSequence.toString();
+        nameEntryForm.categoryName = charSequence.toString();
         TextView textView = nameEntryForm.categoryText;
         i.c(textView);
         textView.setText(charSequence.toString());
         NameEntryForm nameEntryForm2 = this.holder;
         // Marks the form as changed after a category pick.
-        nameEntryForm2.changed = 1;
-        ImageView imageView = nameEntryForm2.saveButton;
+        nameEntryForm2.edited = 1;
+        ImageView imageView = nameEntryForm2.categoryImage;
         i.c(imageView);
         // The icon depends on the new category, so it is set after the field is updated.
-        ViewUtils.setCategoryIcon(imageView, this.holder.category);
+        ViewUtils.setCategoryImage(imageView, this.holder.categoryName);
     }
 }

@@ -19,16 +19,16 @@ class BackupFetchListener(private val activity: GoogleDriveBackRestoreActivity) 
     override fun onDataChange(dataSnapshot: DataSnapshot) {
         val data = dataSnapshot.value as String
         val backup = activity.defaultOptions.fromJson(data, BackupData::class.java)
-        CoroutineScope(Dispatchers.IO).launch {
+        CoroutineScope(Dispatchers.Main).launch {
             withContext(Dispatchers.IO) {
-                (activity.passwordViewModel as PasswordViewModel).let { passwordViewModel ->
+                (activity.backupViewModel as PasswordViewModel).let { passwordViewModel ->
                     backup.passwords.forEach {
                         passwordViewModel.insertPassword(it)
                     }
                 }
             }
             withContext(Dispatchers.IO) {
-                (activity.cardViewModel as CardViewModel).let { cardViewModel ->
+                (activity.restoreViewModel as CardViewModel).let { cardViewModel ->
                     backup.cards.forEach {
                         cardViewModel.insertCard(it)
                     }

@@ -5,7 +5,7 @@ import android.widget.EditText;
 import com.talralio.passboardapp.R;
 import com.talralio.passboardapp.ui.activity.SettingsActivity;
 
-import app.model.PasscodeEntry;
+import app.model.PasswordEntry;
 import app.ui.overscroll.ViewUtils;
 
 import b.a.a.d;
@@ -32,15 +32,15 @@ public final class PasscodeConfirmAction extends j implements p_2<d, CharSequenc
 
     @Override // p.o.b.p_2
     public k e(d dialog, CharSequence charSequence) {
-        invoke(dialog, charSequence);
+        check(dialog, charSequence);
         return k.a;
     }
 
-    public final void invoke(d dialog, CharSequence charSequence) {
+    public final void check(d dialog, CharSequence charSequence) {
         i.e(dialog, "dialog");
         i.e(charSequence, "input");
         EditText inputField = b.a.a.i.i.f(dialog);
-        PasscodeEntry passcode = this.activity.passcode;
+        PasswordEntry passcode = this.activity.passcode;
         if (passcode == null) {
             i.k("passcode");
             throw null;

@@ -1,6 +1,8 @@
 package app.drive.backup
 
+import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
+import app.viewmodel.PasscodeViewModel
 import com.talralio.passboardapp.ui.activity.SettingsActivity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -11,11 +13,13 @@ class PasscodeDialogJob(private val dialog: SettingsActivity.PasscodeCallback) {
     suspend fun run() {
         withContext(Dispatchers.IO) {
             val viewModel = getPasscodeViewModel(dialog.settingsActivity)
-            // The delete is launched in the view model's own scope, so run() returns without
-            // waiting for it, and the IO dispatcher does not apply to it.
+            // The delete runs in the view model's own scope; run() waits for it, so the save that
+            // follows is not ignored.
             viewModel.viewModelScope.launch {
                 viewModel.deletePasscode()
-            }
+            }.join()
         }
     }
 }
+
+fun getPasscodeViewModel(activity: SettingsActivity) = ViewModelProvider(activity).get(PasscodeViewModel::class.java)

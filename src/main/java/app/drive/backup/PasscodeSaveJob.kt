@@ -14,7 +14,7 @@ class PasscodeSaveJob(private val dialog: SettingsActivity.PasscodeCallback, pri
             // passcode text.
             val hashedPasscode = hashPasscode(passcode.toString())
             // The id is always 1, so every save builds an entry with the same id.
-            val entry = PasswordEntry(id = 1, hashedPasscode = hashedPasscode, encryptedFileName = "set")
+            val entry = PasswordEntry(1, hashedPasscode, "set")
             val viewModel = getPasscodeViewModel(dialog.settingsActivity)
             viewModel.insertPasscode(entry)
         }

@@ -2,7 +2,7 @@ package app.drive.backup;
 
 import com.talralio.passboardapp.ui.activity.SettingsActivity;
 
-import app.model.PasscodeEntry;
+import app.model.PasswordEntry;
 import app.ui.overscroll.ViewUtils;
 
 import b.a.a.d;
@@ -28,15 +28,15 @@ public final class PasscodeVerifyAction extends j implements l_2<d, k> {
 
     @Override // p.o.b.l_2
     public k f(d dialog) {
-        invoke(dialog);
+        verify(dialog);
         return k.a;
     }
 
-    public final void invoke(d dialog) {
+    public final void verify(d dialog) {
         i.e(dialog, "it");
         // PasscodeConfirmAction sets this only when the input matched.
         String input = (String) this.passcodeHolder.f;
-        PasscodeEntry passcode = this.activity.passcode;
+        PasswordEntry passcode = this.activity.passcode;
         if (passcode == null) {
             i.k("passcode");
             throw null;

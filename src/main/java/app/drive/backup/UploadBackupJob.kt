@@ -14,6 +14,7 @@ import app.viewmodel.PasswordViewModel
 import com.google.gson.Gson
 import com.talralio.passboardapp.R
 import com.talralio.passboardapp.ui.activity.GoogleDriveBackRestoreActivity
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -23,10 +24,10 @@ suspend fun uploadBackupJob(activity: GoogleDriveBackRestoreActivity, json: Stri
 
     withContext(Dispatchers.IO) {
         // Reads every stored password row
-        val passwordDao = (activity.passwordViewModel as PasswordViewModel).repository.dao as PasswordDaoImpl
+        val passwordDao = (activity.backupViewModel as PasswordViewModel).repository.passwordDao as PasswordDaoImpl
         val passwordQuery = RoomSQLiteQuery.acquire("SELECT * from passwords", 0)
-        passwordDao.db.assertNotSuspendingTransaction()
-        val passwordCursor = DBUtil.query(passwordDao.db, passwordQuery, false, null)
+        passwordDao.database.assertNotSuspendingTransaction()
+        val passwordCursor = DBUtil.query(passwordDao.database, passwordQuery, false, null)
         password = try {
             val idIndex = CursorUtil.getColumnIndexOrThrow(passwordCursor, "password_id")
             val nameIndex = CursorUtil.getColumnIndexOrThrow(passwordCursor, "password_name")
@@ -41,16 +42,16 @@ suspend fun uploadBackupJob(activity: GoogleDriveBackRestoreActivity, json: Stri
             val list = ArrayList<Password>(passwordCursor.count)
             while (passwordCursor.moveToNext()) {
                 val item = Password()
-                item.passwordId = if (passwordCursor.isNull(idIndex)) null else passwordCursor.getLong(idIndex)
-                item.passwordName = passwordCursor.getString(nameIndex)
-                item.passwordPass = passwordCursor.getString(passIndex)
-                item.passwordLink = passwordCursor.getString(linkIndex)
-                item.passwordText = passwordCursor.getString(textIndex)
-                item.passwordColor = passwordCursor.getInt(colorIndex)
-                item.passwordUserId = passwordCursor.getString(userIdIndex)
-                item.passwordEmail = passwordCursor.getString(emailIndex)
-                item.passwordCategory = passwordCursor.getString(categoryIndex)
-                item.passwordUsername = passwordCursor.getString(usernameIndex)
+                item.passId = if (passwordCursor.isNull(idIndex)) null else passwordCursor.getLong(idIndex)
+                item.passName = passwordCursor.getString(nameIndex)
+                item.passPass = passwordCursor.getString(passIndex)
+                item.passLink = passwordCursor.getString(linkIndex)
+                item.passText = passwordCursor.getString(textIndex)
+                item.passColor = passwordCursor.getInt(colorIndex)
+                item.passExtra = passwordCursor.getString(userIdIndex)
+                item.passEmail = passwordCursor.getString(emailIndex)
+                item.passCategory = passwordCursor.getString(categoryIndex)
+                item.passUserName = passwordCursor.getString(usernameIndex)
                 list.add(item)
             }
             list
@@ -60,10 +61,10 @@ suspend fun uploadBackupJob(activity: GoogleDriveBackRestoreActivity, json: Stri
         }
 
         // Reads every stored card row
-        val cardDao = (activity.cardViewModel as CardViewModel).repository.dao as CardDaoImpl
+        val cardDao = (activity.restoreViewModel as CardViewModel).repository.cardDao as CardDaoImpl
         val cardQuery = RoomSQLiteQuery.acquire("SELECT * from cards", 0)
-        cardDao.db.assertNotSuspendingTransaction()
-        val cardCursor = DBUtil.query(cardDao.db, cardQuery, false, null)
+        cardDao.database.assertNotSuspendingTransaction()
+        val cardCursor = DBUtil.query(cardDao.database, cardQuery, false, null)
         cards = try {
             val idIndex = CursorUtil.getColumnIndexOrThrow(cardCursor, "card_id")
             val nameIndex = CursorUtil.getColumnIndexOrThrow(cardCursor, "card_name")
@@ -83,7 +84,7 @@ suspend fun uploadBackupJob(activity: GoogleDriveBackRestoreActivity, json: Stri
                 item.cardSecurityCode = cardCursor.getString(securityCodeIndex)
                 item.cardExpirationDate = cardCursor.getString(expirationDateIndex)
                 item.cardColor = cardCursor.getInt(colorIndex)
-                item.cardUserId = cardCursor.getString(userIdIndex)
+                item.cardBankCode = cardCursor.getString(userIdIndex)
                 item.cardBankName = cardCursor.getString(bankNameIndex)
                 item.cardText = cardCursor.getString(textIndex)
                 item.cardCategory = cardCursor.getString(categoryIndex)
@@ -109,4 +110,9 @@ suspend fun uploadBackupJob(activity: GoogleDriveBackRestoreActivity, json: Stri
         }
     }
 
+}
+
+// The launch helper runs this as its suspend block
+class UploadBackupJob(private val activity: GoogleDriveBackRestoreActivity, private val json: StringBuilder, private val defaultOptions: Gson) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = uploadBackupJob(activity, json, defaultOptions)
 }

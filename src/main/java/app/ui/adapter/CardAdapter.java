@@ -137,7 +137,7 @@ public final class CardAdapter extends RecyclerView.Adapter<CardAdapter.CardView
         // set the card number, showing only its last four characters
         String number = card.cardNumber;
         i.c(number);
-        String processed = ViewUtils.process(number);
+        String processed = ViewUtils.decrypt(number);
         i.c(processed);
         // The processed number must have at least four characters; a shorter one makes start
         // negative and substring throws. For 16 characters, start is 12 and the last four are

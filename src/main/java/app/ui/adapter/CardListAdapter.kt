@@ -11,17 +11,17 @@ import android.widget.TextView
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.core.graphics.ColorUtils
 import androidx.recyclerview.widget.RecyclerView
-import app.model.GeneralItem
-import app.model.NameItem
+import app.model.CardItem
+import app.model.HeaderItem
 import app.model.ListItem
 import app.util.PreferenceUtil
 import com.google.android.material.card.MaterialCardView
 import com.talralio.passboardapp.R
 import com.talralio.passboardapp.ui.activity.MainActivity
-import app.ui.overscroll.hideView
-import app.ui.overscroll.plainCardNumber
-import app.ui.overscroll.setIconLabel
-import app.ui.overscroll.showView
+import app.ui.overscroll.hide
+import app.ui.overscroll.decrypt
+import app.ui.overscroll.setCategoryImage
+import app.ui.overscroll.show
 
 class CardListAdapter(
     private val context: Context,
@@ -56,26 +56,26 @@ class CardListAdapter(
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         when (holder.itemViewType) {
             0 -> {
-                val headerItem = items[position] as NameItem
+                val headerItem = items[position] as HeaderItem
                 val headerHolder = holder as HeaderViewHolder
                 headerHolder.titleView.text = headerItem.title!!
 
                 animateEntry(holder.itemView, position)
                 if (PreferenceUtil.sharedPreferences.getBoolean("disable_icon", false)) {
-                    headerHolder.headerImage.hideView()
+                    headerHolder.headerImage.hide()
                 } else {
                     // This writes the new title back into the item, not just the icon label. The
                     // title text was already set above.
                     if (headerItem.title == "Other") {
                         headerItem.title = "Other Card"
                     }
-                    headerHolder.headerImage.setIconLabel(headerItem.title)
-                    headerHolder.headerImage.showView()
+                    headerHolder.headerImage.setCategoryImage(headerItem.title)
+                    headerHolder.headerImage.show()
                 }
             }
             1 -> {
-                val cardItem = items[position] as GeneralItem
-                val card = cardItem.card!!
+                val cardItem = items[position] as CardItem
+                val card = cardItem.cardType!!
                 val cardHolder = holder as CardViewHolder
                 animateEntry(holder.itemView, position)
                 cardHolder.cardNameView.text = card.cardName
@@ -92,7 +92,7 @@ class CardListAdapter(
                     arrayOf(intArrayOf(android.R.attr.state_pressed)),
                     intArrayOf(card.cardColor)
                 )
-                val plainNumber = card.cardNumber!!.plainCardNumber()!!
+                val plainNumber = card.cardNumber!!.decrypt()!!
                 // plainNumber must have at least 4 characters, or substring throws. With 16
                 // characters it keeps indexes 12 to 15. The mask always shows twelve stars.
                 val lastDigits = plainNumber.substring(plainNumber.length - 4)
@@ -102,7 +102,7 @@ class CardListAdapter(
                 // position's card.
                 cardHolder.rootCardView.setOnClickListener {
                     if (context is MainActivity) {
-                        context.openItemDialog(cardItem.card!!)
+                        context.openItemDialog(cardItem.cardType!!)
                     }
                 }
             }

@@ -113,8 +113,8 @@ public final class PasswordAdapter extends RecyclerView.Adapter<PasswordAdapter.
         // the email, need null check
         String emailText = password.passEmail;
         i.c(emailText);
-        // The email goes through the same ViewUtils.process call that card numbers use.
-        String processed = ViewUtils.process(emailText);
+        // The email goes through the same ViewUtils.decrypt call that card numbers use.
+        String processed = ViewUtils.decrypt(emailText);
         holder.email.setText(processed);
         // The title uses the password's color, the same value that fills the indicator.
         holder.title.setTextColor(password.passColor);

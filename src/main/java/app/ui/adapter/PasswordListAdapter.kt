@@ -16,13 +16,13 @@ import com.google.android.gms.ads.formats.UnifiedNativeAd
 import com.google.android.gms.ads.formats.UnifiedNativeAdView
 import com.google.android.material.card.MaterialCardView
 import com.talralio.passboardapp.R
-import com.talralio.passboardapp.common.hide
-import com.talralio.passboardapp.common.setNameIcon
-import com.talralio.passboardapp.common.show
-import com.talralio.passboardapp.common.toDisplayText
-import com.talralio.passboardapp.models.GeneralItem
+import app.ui.overscroll.hide
+import app.ui.overscroll.setCategoryImage
+import app.ui.overscroll.show
+import app.ui.overscroll.decrypt
+import app.model.CardItem
 import app.model.ListItem
-import com.talralio.passboardapp.models.NameItem
+import app.model.HeaderItem
 import app.model.Password
 import com.talralio.passboardapp.ui.activity.MainActivity
 import app.util.PreferenceUtil
@@ -119,9 +119,9 @@ class PasswordListAdapter(context: Context) : RecyclerView.Adapter<RecyclerView.
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         when (holder.itemViewType) {
             0 -> {
-                // View type 0 must belong to a NameItem with a non-null title, or this cast or the
+                // View type 0 must belong to a HeaderItem with a non-null title, or this cast or the
                 // title assertion throws.
-                val header: NameItem = passwords[position] as NameItem
+                val header: HeaderItem = passwords[position] as HeaderItem
                 holder as HeaderViewHolder
                 holder.titleView.text = header.title!!
                 runEnterAnimation(holder.itemView,position)
@@ -134,22 +134,22 @@ class PasswordListAdapter(context: Context) : RecyclerView.Adapter<RecyclerView.
                 if (preferences!!.getBoolean("disable_icon", false)) {
                     holder.headerImageView.hide()
                 } else {
-                    holder.headerImageView.setNameIcon(header.title)
+                    holder.headerImageView.setCategoryImage(header.title)
                     holder.headerImageView.show()
                 }
 
             }
             1 -> {
-                // View type 1 must belong to a GeneralItem whose password and passColor are
+                // View type 1 must belong to a CardItem whose password and passColor are
                 // non-null.
-                val passwordItem: GeneralItem = passwords[position] as GeneralItem
+                val passwordItem: CardItem = passwords[position] as CardItem
                 holder as PasswordViewHolder
-                val password: Password = passwordItem.password!!
+                val password: Password = passwordItem.card!!
 
                 runEnterAnimation(holder.itemView, position)
 
                 holder.titleView.text = password.passName
-                holder.emailView.text = password.passEmail!!.toDisplayText()
+                holder.emailView.text = password.passEmail!!.decrypt()
                 holder.titleView.setTextColor(password.passColor!!)
                 holder.colorIndicatorView.setCardBackgroundColor(password.passColor!!)
                 // -0x1 is opaque white, so the card is the password colour moved 90% toward white.

@@ -6,9 +6,9 @@ import com.talralio.passboardapp.ui.activity.SearchListActivity
 
 class SearchCardClickListener( private val holder: PasswordAdapter, private val item: Password):View.OnClickListener {
     override fun onClick(v: View) {
-        // Clicks are ignored unless context is SearchListActivity. The check also smart-casts it.
+        // Clicks are ignored unless context is SearchListActivity.
         if (holder.context is SearchListActivity) {
-            holder.context.openItem(item)
+            (holder.context as SearchListActivity).openItem(item)
         }
     }
 

@@ -43,5 +43,10 @@ public final class SectionsPagerAdapter extends w {
         return titles.get(position);
     }
 
+    @Override
+    public Fragment getItem(int position) {
+        return fragments.get(position);
+    }
+
 
 }

@@ -12,8 +12,8 @@ import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.talralio.passboardapp.R
-import app.ui.overscroll.EdgeEffectFactory
-import com.talralio.passboardapp.common.consolidatedListItems
+import app.ui.overscroll.BounceEdgeEffectFactory
+import app.ui.overscroll.groupItems
 import app.viewmodel.CardViewModel
 import com.talralio.passboardapp.ui.activity.MainActivity
 import app.ui.adapter.CardListAdapter
@@ -43,7 +43,7 @@ class CardListFragment() : Fragment() {
             adapter = cardAdapter
             itemAnimator = DefaultItemAnimator()
             m()
-            edgeEffectFactory = EdgeEffectFactory()
+            edgeEffectFactory = BounceEdgeEffectFactory()
         }
 
         recyclerView!!.h(ScrollListener())
@@ -68,7 +68,7 @@ class CardListFragment() : Fragment() {
                 }
 
                 cardAdapter!!.apply {
-                    items = it.consolidatedListItems()
+                    items = it.groupItems()
                     notifyDataSetChanged()
                     f(1)
                 }

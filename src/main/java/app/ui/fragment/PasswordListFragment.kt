@@ -12,8 +12,8 @@ import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.talralio.passboardapp.R
-import app.ui.overscroll.EdgeEffectFactory
-import com.talralio.passboardapp.common.consolidatedListItems
+import app.ui.overscroll.BounceEdgeEffectFactory
+import app.ui.overscroll.groupItems
 import app.viewmodel.PasswordViewModel
 import com.talralio.passboardapp.ui.activity.MainActivity
 import app.ui.adapter.PasswordListAdapter
@@ -43,7 +43,7 @@ class PasswordListFragment() : Fragment() {
             adapter = passwordAdapter
             itemAnimator = DefaultItemAnimator()
             m()
-            edgeEffectFactory = EdgeEffectFactory()
+            edgeEffectFactory = BounceEdgeEffectFactory()
         }
 
         recyclerView!!.h(ScrollListener())
@@ -70,7 +70,7 @@ class PasswordListFragment() : Fragment() {
 
                 passwordAdapter!!.apply {
                     // Replaces the adapter's whole list and rebinds every row.
-                    setPasswords(filteredPasswords.consolidatedListItems())
+                    setPasswords(filteredPasswords.groupItems())
                     f(1)
                 }
             }

@@ -11,12 +11,12 @@ import java.util.TreeMap
 /**
  * Groups passwords and cards by category: each category gets a header row followed by its items.
  */
-fun groupItems(tempList: List<Any>): List<ListItem> {
+fun List<Any>.groupItems(): List<ListItem> {
     // Output keeps each category's header directly before its items, and items keep their input
     // order within a category.
     val mainList: MutableList<ListItem> = ArrayList()
     val tempHash: MutableMap<String, MutableList<Any>> = HashMap()
-    for (x in tempList) {
+    for (x in this) {
         val category: String
         if (x is Password) {
             // A null category throws, and anything that is neither Password nor Card fails the

@@ -15,8 +15,9 @@ import b.f.d.i.s.j;
 import b.f.d.i.s.r0;
 import b.f.d.i.s.v0;
 import b.f.d.i.s.z0.k;
-import b.f.e.t;
 
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
 import com.talralio.passboardapp.R;
 
 import java.util.ArrayList;
@@ -61,21 +62,7 @@ public final class BackupRestoreClickListener implements View.OnClickListener {
 
                     // Pretty-printing serializer for the backup contents
                     s gsonRef = new s<>();
-                    b.f.e.x.j excluder = b.f.e.x.j.h;
-                    t longSerializationPolicy = t.DEFAULT;
-                    b.f.e.c fieldNamingPolicy = b.f.e.c.IDENTITY;
-                    HashMap instanceCreators = new HashMap<>();
-                    ArrayList factories = new ArrayList<>();
-                    ArrayList hierarchyFactories = new ArrayList<>();
-                    ArrayList allFactories = new ArrayList<>();
-                    allFactories.addAll(factories);
-                    // Both lists are empty, so the reverse does nothing now; with entries, plain
-                    // factories end up reversed and hierarchy factories come after them.
-                    Collections.reverse(allFactories);
-                    allFactories.addAll(hierarchyFactories);
-                    // Unlike the activity's serializer, the ninth flag is true here.
-                    gsonRef.f = new b.f.e.e(excluder, fieldNamingPolicy, instanceCreators, false, false, false, true,
-                            true, false, longSerializationPolicy, allFactories);
+                    gsonRef.f = new GsonBuilder().setPrettyPrinting().create();
                     s builderRef = new s<>();
                     builderRef.f = new StringBuilder();
                     s contextRef = new s<>();
@@ -86,7 +73,7 @@ public final class BackupRestoreClickListener implements View.OnClickListener {
                     x dispatcher = i0.a;
                     ViewUtils.launch(ViewUtils.createScope(n_2.b_4), null, null,
                             new UploadBackupJob(
-                                    activity, contextRef, parentContextRef, builderRef, gsonRef, null),
+                                    activity, (StringBuilder) builderRef.f, (Gson) gsonRef.f),
                             3, null);
                     break;
                 }

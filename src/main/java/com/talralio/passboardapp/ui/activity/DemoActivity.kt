@@ -15,7 +15,9 @@ import app.viewmodel.PasscodeViewModel
 import app.viewmodel.PasswordViewModel
 import app.model.Password
 import app.ui.adapter.PasswordListAdapter
-import com.talralio.passboardapp.app.util.groupItems
+import app.model.ListItem
+import app.ui.overscroll.encrypt
+import app.ui.overscroll.groupItems
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -34,7 +36,7 @@ class DemoActivity : BaseThemedActivity(), MotionLayout.TransitionListener {
      * Getter runs on every read, so each access builds a fresh one-entry sample list rather than
      * returning a cached one.
      */
-    private val passwords: List<Password>
+    private val passwords: List<ListItem>
         get() {
 
             val passwords = listOf<Password>(
@@ -42,7 +44,7 @@ class DemoActivity : BaseThemedActivity(), MotionLayout.TransitionListener {
                     passId = 1L
                     passCategory = "passCategory"
                     passColor = Color.BLUE
-                    passEmail = "pass@pass.com"
+                    passEmail = "pass@pass.com".encrypt()
                     passLink = "passLink"
                     passName = "passName"
                     passPass = "password"

@@ -33,15 +33,13 @@ import b.f.b.a.j.p_2;
 import b.f.b.a.j.q_2;
 import b.f.d.i.s.y;
 import b.f.d.i.s.y0.m;
-import b.f.e.e;
-import b.f.e.t;
-import b.f.e.x.j;
 
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
 import com.google.android.gms.common.api.Scope;
 import com.google.android.gms.common.api.Status;
 import com.google.android.material.button.MaterialButton;
+import com.google.gson.Gson;
 import com.talralio.passboardapp.R;
 
 import java.util.ArrayList;
@@ -76,8 +74,7 @@ public final class GoogleDriveBackRestoreActivity extends BaseThemedActivity {
      * name.
      */
     public String accountId = "";
-    public final e gson = new e(j.h, b.f.e.c.IDENTITY, Collections.emptyMap(), false, false, false, true, false, false,
-            t.DEFAULT, Collections.emptyList());
+    public final Gson defaultOptions = new Gson();
     public TextView loadingText;
     public HashMap viewCache;
 

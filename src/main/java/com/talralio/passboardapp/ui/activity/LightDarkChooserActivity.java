@@ -183,11 +183,11 @@ public final class LightDarkChooserActivity extends BaseThemedActivity {
     }
 
     /**
-     * Sets ThemeManager.themeChanged, then relaunches with the same action and finishes, so only
+     * Sets ThemeManager.isDarkModeStored, then relaunches with the same action and finishes, so only
      * one chooser stays on the stack.
      */
     public final void restartActivity() {
-        ThemeManager.themeChanged = true;
+        ThemeManager.isDarkModeStored = true;
         Intent intent = new Intent(getApplicationContext(), LightDarkChooserActivity.class);
         intent.putExtra("action", this.selectedAction);
         startActivity(intent);

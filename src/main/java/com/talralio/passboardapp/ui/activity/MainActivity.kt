@@ -117,7 +117,7 @@ class MainActivity : BaseThemedActivity() {
         CoroutineScope(Dispatchers.IO).launch {
             withContext(Dispatchers.IO) {
                 passcodeViewModel = ViewModelProvider(this@MainActivity).get(PasscodeViewModel::class.java)
-                passcode = passcodeViewModel.passcode
+                passcodeViewModel.passcode?.let { passcode = it }
             }
         }
 
@@ -190,10 +190,10 @@ class MainActivity : BaseThemedActivity() {
         // Fragments and titles are added in pairs so the same index matches in both lists. Index 0
         // is passwords and index 1 is cards.
         val adapter = SectionsPagerAdapter(supportFragmentManager)
-        adapter.fragmentList.add(PasswordListFragment())
-        adapter.titleList.add(getString(R.string.passwords))
-        adapter.fragmentList.add(CardListFragment())
-        adapter.titleList.add(getString(R.string.cards))
+        adapter.fragments.add(PasswordListFragment())
+        adapter.titles.add(getString(R.string.passwords))
+        adapter.fragments.add(CardListFragment())
+        adapter.titles.add(getString(R.string.cards))
 
         findViewById<ViewPager>(R.id.view_pager).adapter = adapter
         findViewById<TabLayout>(R.id.tabs).setupWithViewPager(findViewById<ViewPager>(R.id.view_pager))
@@ -252,7 +252,7 @@ class MainActivity : BaseThemedActivity() {
                 // The tab title lowercased in the default locale becomes currentTab, for example
                 // "Passwords" becomes "passwords". The add button only reacts when this equals
                 // "passwords" or "cards". The !! throws if the tab is null.
-                currentTab = adapter.titleList[tab!!.d].toString().lowercase(Locale.getDefault())
+                currentTab = adapter.titles[tab!!.d].toString().lowercase(Locale.getDefault())
             }
 
             override fun a(tab: TabLayout.g?) {
@@ -351,11 +351,15 @@ class MainActivity : BaseThemedActivity() {
         super.onStart()
         val prefs = PreferenceUtil.sharedPreferences
         // onStart runs on every start, after onCreate has already done its setup. Until
-        // onboarding_completed is true, each start sends the user to OnboardingActivity and closes
+        // onboarding_completed is true, each start sends the user to PasscodeRegistrationActivity and closes
         // this screen.
         if (!prefs.getBoolean("onboarding_completed", false)) {
-            startActivity(Intent(applicationContext, OnboardingActivity::class.java))
+            startActivity(Intent(applicationContext, PasscodeRegistrationActivity::class.java))
             finish()
         }
+    }
+
+    companion object {
+        @JvmStatic fun getInterstitialAd(activity: MainActivity) = activity.mInterstitialAd
     }
 }

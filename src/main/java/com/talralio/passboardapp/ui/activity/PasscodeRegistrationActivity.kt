@@ -9,7 +9,7 @@ import android.widget.Toast
 import androidx.lifecycle.ViewModelProvider
 import ui.base.BaseThemedActivity
 import app.viewmodel.PasscodeViewModel
-import app.shared.core.helper.encodePasscode
+import app.ui.overscroll.encrypt
 import app.model.PasswordEntry
 import app.util.ClipboardUtil
 import app.util.PreferenceUtil
@@ -92,16 +92,14 @@ class PasscodeRegistrationActivity : BaseThemedActivity() {
                             ViewModelProvider(activity).get(PasscodeViewModel::class.java)
 
                         // Only the encoded form of the passcode goes into the stored entry.
-                        val inputBuffer = encodePasscode(
-                            activity.findViewById<ClearFocusEditText>(R.id.passcode_edit_text).text.toString(),
-                        )
+                        val inputBuffer = activity.findViewById<ClearFocusEditText>(R.id.passcode_edit_text).text.toString().encrypt()
 
                         val passwordEntry = PasswordEntry(1, inputBuffer, "set")
 
                         activity.passcodeViewModel.insertPasscode(passwordEntry)
                     }
                 }
-                PreferenceUtil.putPreference("onboarding_completed", true)
+                with(PreferenceUtil.Companion) { putPreference("onboarding_completed", true) }
 
                 val intent = Intent(
                     activity.applicationContext,

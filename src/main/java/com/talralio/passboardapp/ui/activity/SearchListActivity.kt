@@ -116,7 +116,7 @@ class SearchListActivity : BaseThemedActivity() {
                 // It must be set before openItem runs, or reading it throws.
                 this@SearchListActivity.passcodeViewModel = ViewModelProvider(this@SearchListActivity).get(PasscodeViewModel::class.java)
 
-                this@SearchListActivity.passcode = this@SearchListActivity.passcodeViewModel.passcode
+                this@SearchListActivity.passcodeViewModel.passcode?.let { this@SearchListActivity.passcode = it }
             }
         }
 

@@ -1,0 +1,18 @@
+// Stands in for androidx.lifecycle.AndroidViewModel; written from this app's calls.
+package androidx.lifecycle;
+
+import android.app.Application;
+
+import o.p.a0;
+
+public class AndroidViewModel extends a0 {
+    private final Application application;
+
+    public AndroidViewModel(Application application) {
+        this.application = application;
+    }
+
+    public Application getApplication() {
+        return application;
+    }
+}
