@@ -1,0 +1,90 @@
+package com.talralio.passboardapp;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.view.View;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.function.BooleanSupplier;
+
+import app.util.ClipboardUtil;
+import app.util.PreferenceUtil;
+import app.util.ThemeManager;
+import b.f.d.i.s.n_2;
+import com.talralio.passboardapp.business.database.PassboardDatabase;
+import com.talralio.passboardapp.business.database.PasscodeDatabase;
+
+/** Shared steps of the tests: a fresh app state per test, starting screens, waiting, dialogs. */
+public final class AppTestSupport {
+    private AppTestSupport() {
+    }
+
+    /** The app keeps its context, preferences and databases in statics; point them at this test's app. */
+    public static Application freshApp() {
+        Application app = RuntimeEnvironment.getApplication();
+        ClipboardUtil.context = app;
+        PreferenceUtil.sharedPreferences = app.getSharedPreferences("SETTINGS_PREF", 0);
+        PassboardDatabase.instance = null;
+        PasscodeDatabase.instance = null;
+        ThemeManager.isDarkModeStored = false;
+        n_2.store.clear();
+        return app;
+    }
+
+    /** A returning user: onboarding done, guide seen, ads off unless a test turns them on. */
+    public static void onboarded() {
+        PreferenceUtil.sharedPreferences.edit().putBoolean("onboarding_completed", true)
+                .putBoolean("not_first_time_opened", true).apply();
+    }
+
+    public static <T extends Activity> T start(Class<T> type) {
+        T activity = Robolectric.buildActivity(type).setup().get();
+        settle();
+        return activity;
+    }
+
+    /** Lets background work (Room, coroutines) finish and its results reach the main thread. */
+    public static void settle() {
+        for (int i = 0; i < 15; i++) {
+            ShadowLooper.idleMainLooper();
+            sleep(20);
+        }
+        ShadowLooper.idleMainLooper();
+    }
+
+    public static void waitFor(BooleanSupplier condition) {
+        for (int i = 0; i < 250 && !condition.getAsBoolean(); i++) {
+            ShadowLooper.idleMainLooper();
+            sleep(20);
+        }
+        if (!condition.getAsBoolean()) throw new AssertionError("condition not reached");
+    }
+
+    public static Dialog dialog() {
+        return ShadowDialog.getLatestDialog();
+    }
+
+    /** Presses a dialog's action button (b.a.a.f.POSITIVE / NEGATIVE) as a user taps it. */
+    public static void press(Dialog dialog, Object which) {
+        dialog.getWindow().getDecorView().findViewWithTag(which).performClick();
+        settle();
+    }
+
+    public static void click(View view) {
+        view.performClick();
+        settle();
+    }
+
+    private static void sleep(long millis) {
+        try {
+            Thread.sleep(millis);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
+    }
+}
