@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.view.View;
+import android.widget.TextView;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -15,9 +16,11 @@ import java.util.function.BooleanSupplier;
 import app.util.ClipboardUtil;
 import app.util.PreferenceUtil;
 import app.util.ThemeManager;
+import app.viewmodel.PasscodeViewModel;
 import b.f.d.i.s.n_2;
 import com.talralio.passboardapp.business.database.PassboardDatabase;
 import com.talralio.passboardapp.business.database.PasscodeDatabase;
+import com.talralio.passboardapp.ui.activity.PasscodeRegistrationActivity;
 
 /** Shared steps of the tests: a fresh app state per test, starting screens, waiting, dialogs. */
 public final class AppTestSupport {
@@ -78,6 +81,15 @@ public final class AppTestSupport {
     public static void click(View view) {
         view.performClick();
         settle();
+    }
+
+    /** Stores a passcode as onboarding does: the registration screen's two fields and its done button. */
+    public static void storePasscode(String passcode) {
+        Activity screen = start(PasscodeRegistrationActivity.class);
+        ((TextView) screen.findViewById(R.id.passcode_edit_text)).setText(passcode);
+        ((TextView) screen.findViewById(R.id.confirm_passcode_edit_text)).setText(passcode);
+        click(screen.findViewById(R.id.done_button));
+        waitFor(() -> new PasscodeViewModel(screen.getApplication()).getPasscode() != null);
     }
 
     private static void sleep(long millis) {
