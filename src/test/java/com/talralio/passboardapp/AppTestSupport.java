@@ -89,6 +89,7 @@ public final class AppTestSupport {
         ((TextView) screen.findViewById(R.id.passcode_edit_text)).setText(passcode);
         ((TextView) screen.findViewById(R.id.confirm_passcode_edit_text)).setText(passcode);
         click(screen.findViewById(R.id.done_button));
+        org.robolectric.Shadows.shadowOf(screen).getNextStartedActivityForResult();
         waitFor(() -> new PasscodeViewModel(screen.getApplication()).getPasscode() != null);
     }
 

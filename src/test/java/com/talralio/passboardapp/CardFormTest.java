@@ -43,10 +43,14 @@ public class CardFormTest {
 
     private void openCards() {
         main = start(MainActivity.class);
+        cardsTab(main);
+    }
+
+    static void cardsTab(MainActivity main) {
         click(((ViewGroup) main.findViewById(R.id.tabs)).getChildAt(1));
     }
 
-    private View page() {
+    static View page(MainActivity main) {
         return ((ViewGroup) main.findViewById(R.id.view_pager)).getChildAt(1);
     }
 
@@ -56,7 +60,7 @@ public class CardFormTest {
         return found;
     }
 
-    private Dialog newForm() {
+    private static Dialog newForm(MainActivity main) {
         click(main.findViewById(R.id.btn_add_item));
         return dialog();
     }
@@ -79,8 +83,8 @@ public class CardFormTest {
         press(picker, f.POSITIVE);
     }
 
-    private void addCard(String name, String number, String category) {
-        Dialog form = newForm();
+    static void addCard(MainActivity main, String name, String number, String category) {
+        Dialog form = newForm(main);
         type(form, R.id.card_name_text, name);
         type(form, R.id.card_number_text, number);
         type(form, R.id.security_code_text, "123");
@@ -100,24 +104,24 @@ public class CardFormTest {
     @Test
     public void cardListGroupsMasksAndShowsExpiryOrEmptyText() {
         openCards();
-        TextView empty = page().findViewById(R.id.emptyText);
+        TextView empty = page(main).findViewById(R.id.emptyText);
         assertEquals(View.VISIBLE, empty.getVisibility());
         assertEquals("No cards yet", empty.getText().toString());
-        addCard("Travel", "4111111111111111", "Credit Card");
-        addCard("Shop", "5500000000002222", "Gift Card");
+        addCard(main, "Travel", "4111111111111111", "Credit Card");
+        addCard(main, "Shop", "5500000000002222", "Gift Card");
         settle();
         assertEquals(View.GONE, empty.getVisibility());
-        assertEquals(1, shown(page(), "Credit Card").size());
-        assertEquals(1, shown(page(), "Gift Card").size());
-        assertEquals(1, shown(page(), "**** **** **** 1111").size());
-        assertEquals(1, shown(page(), "**** **** **** 2222").size());
-        assertEquals(2, shown(page(), "Expiring on 03/2030").size());
+        assertEquals(1, shown(page(main), "Credit Card").size());
+        assertEquals(1, shown(page(main), "Gift Card").size());
+        assertEquals(1, shown(page(main), "**** **** **** 1111").size());
+        assertEquals(1, shown(page(main), "**** **** **** 2222").size());
+        assertEquals(2, shown(page(main), "Expiring on 03/2030").size());
     }
 
     @Test
     public void addCardSpacesNumberAndStoresSecretsEncrypted() {
         openCards();
-        Dialog form = newForm();
+        Dialog form = newForm(main);
         type(form, R.id.card_number_text, "4111111111111111");
         assertEquals("4111 1111 1111 1111", text(form, R.id.card_number_text));
         type(form, R.id.card_name_text, "Travel");
@@ -135,7 +139,7 @@ public class CardFormTest {
     @Test
     public void schemeLogoFollowsTheDigits() {
         openCards();
-        Dialog form = newForm();
+        Dialog form = newForm(main);
         EditText number = form.findViewById(R.id.card_number_text);
         ImageView logo = form.findViewById(R.id.card_scheme);
         String[] digits = {"4000000", "5100000", "5600000", "3400000", "3700000", "3050000", "3600000", "4000"};
@@ -154,7 +158,7 @@ public class CardFormTest {
         String[][] cases = {{"", "123", "Card Number Field is Empty"}, {"411111111111111", "123", "Card Number Length is Invalid"},
                 {"4111111111111111", "", "Security Code Field is Empty"}, {"4111111111111111", "123", null}};
         for (String[] c : cases) {
-            Dialog form = newForm();
+            Dialog form = newForm(main);
             type(form, R.id.card_name_text, "Travel");
             type(form, R.id.card_number_text, c[0]);
             type(form, R.id.security_code_text, c[1]);
@@ -174,8 +178,8 @@ public class CardFormTest {
     public void editAndDeleteCardAfterPasscode() {
         storePasscode("2468");
         openCards();
-        addCard("Travel", "4111111111111111", "Credit Card");
-        Dialog form = openWith("2468");
+        addCard(main, "Travel", "4111111111111111", "Credit Card");
+        Dialog form = openWith(main, "2468");
         assertEquals("4111 1111 1111 1111", text(form, R.id.card_number_text));
         assertEquals("123", text(form, R.id.security_code_text));
         ((EditText) form.findViewById(R.id.card_name_text)).setText("Holiday");
@@ -183,16 +187,16 @@ public class CardFormTest {
         List<Card> cards = stored();
         assertEquals(1, cards.size());
         assertEquals("Holiday", cards.get(0).cardName);
-        form = openWith("2468");
+        form = openWith(main, "2468");
         click(form.findViewById(R.id.delete_card));
         press(dialog(), f.POSITIVE);
         assertEquals("Card deleted", ShadowToast.getTextOfLatestToast());
         assertTrue(stored().isEmpty());
-        assertEquals(View.VISIBLE, page().findViewById(R.id.emptyText).getVisibility());
+        assertEquals(View.VISIBLE, page(main).findViewById(R.id.emptyText).getVisibility());
     }
 
-    private Dialog openWith(String passcode) {
-        View row = shown(page(), "**** **** **** 1111").get(0);
+    static Dialog openWith(MainActivity main, String passcode) {
+        View row = shown(page(main), "**** **** **** 1111").get(0);
         while (row.getId() != R.id.rootView) row = (View) row.getParent();
         click(row);
         waitFor(() -> dialog() instanceof b.a.a.d && ((b.a.a.d) dialog()).input != null);
