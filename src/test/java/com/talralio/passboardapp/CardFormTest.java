@@ -121,6 +121,7 @@ public class CardFormTest {
     @Test
     public void addCardSpacesNumberAndStoresSecretsEncrypted() {
         openCards();
+        assertEquals(1f, main.findViewById(R.id.btn_add_item).getScaleX(), 0f);
         Dialog form = newForm(main);
         type(form, R.id.card_number_text, "4111111111111111");
         assertEquals("4111 1111 1111 1111", text(form, R.id.card_number_text));

@@ -201,7 +201,7 @@ class MainActivity : BaseThemedActivity() {
             override fun a(position: Int, positionOffset: Float, positionOffsetPixels: Int) {
 
             }
-            // On page 0 the add button scales to full size, and on page 1 it scales to zero.
+            // The add button scales back to full size on either page: on page 1 it adds cards.
             override fun b(position: Int) {
                 when (position) {
                     0 -> {
@@ -212,8 +212,8 @@ class MainActivity : BaseThemedActivity() {
                             .setListener(null)
                     }
                     1 -> findViewById<ExtendedFloatingActionButton>(R.id.btn_add_item).animate()
-                        .scaleX(0f)
-                        .scaleY(0f)
+                        .scaleX(1f)
+                        .scaleY(1f)
                         .setDuration(75)
                         .setListener(null)
 
