@@ -6,13 +6,6 @@ import android.app.Application;
 import o.p.a0;
 
 public class AndroidViewModel extends a0 {
-    private final Application application;
-
     public AndroidViewModel(Application application) {
-        this.application = application;
-    }
-
-    public Application getApplication() {
-        return application;
     }
 }

@@ -1,7 +1,6 @@
 // Stands in for androidx.fragment.app.Fragment; written from this app's calls.
 package androidx.fragment.app;
 
-import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -49,10 +48,6 @@ public class Fragment implements LifecycleOwner, ViewModelStoreOwner {
         if (activity == null) {
             throw new IllegalStateException("Fragment " + this + " not attached to an activity.");
         }
-        return activity;
-    }
-
-    public Context getContext() {
         return activity;
     }
 

@@ -36,10 +36,6 @@ public class RecyclerView extends ViewGroup {
     private float flingVelocity, flingDistance;
     private long flingTime;
 
-    public RecyclerView(Context context) {
-        this(context, null);
-    }
-
     public RecyclerView(Context context, AttributeSet attrs) {
         super(context, attrs);
         setWillNotDraw(false);
@@ -387,7 +383,7 @@ public class RecyclerView extends ViewGroup {
     }
 
     public static class EdgeEffectFactory {
-        public static final int DIRECTION_LEFT = 0, DIRECTION_TOP = 1, DIRECTION_RIGHT = 2, DIRECTION_BOTTOM = 3;
+        public static final int DIRECTION_TOP = 1, DIRECTION_BOTTOM = 3;
 
         protected EdgeEffect createEdgeEffect(RecyclerView view, int direction) {
             return new EdgeEffect(view.getContext());

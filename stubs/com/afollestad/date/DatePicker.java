@@ -18,10 +18,6 @@ public class DatePicker extends LinearLayout {
     public final b.a.b.a.a f_3;
     private final NumberPicker month, year;
 
-    public DatePicker(Context context) {
-        this(context, null);
-    }
-
     public DatePicker(Context context, AttributeSet attrs) {
         super(context, attrs);
         Calendar now = Calendar.getInstance();

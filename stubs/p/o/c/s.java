@@ -4,9 +4,4 @@ package p.o.c;
 
 public final class s<T> {
     public T f;
-
-    @Override
-    public String toString() {
-        return String.valueOf(f);
-    }
 }

@@ -15,9 +15,4 @@ public class l_2 {
     public boolean isEmpty() {
         return key.isEmpty();
     }
-
-    @Override
-    public String toString() {
-        return "/" + key;
-    }
 }

@@ -13,10 +13,6 @@ import androidx.cardview.widget.CardView;
 public class MaterialCardView extends CardView {
     private ColorStateList rippleColor;
 
-    public MaterialCardView(Context context) {
-        super(context);
-    }
-
     public MaterialCardView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

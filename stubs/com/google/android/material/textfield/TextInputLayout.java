@@ -10,10 +10,6 @@ import android.widget.TextView;
 public class TextInputLayout extends LinearLayout {
     public final Indicators l = new Indicators();
 
-    public TextInputLayout(Context context) {
-        this(context, null);
-    }
-
     public TextInputLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
         setOrientation(VERTICAL);
