@@ -1,7 +1,7 @@
 package app.drive.backup
 
 import app.model.PasswordEntry
-import app.ui.overscroll.hashPasscode
+import app.ui.overscroll.encrypt
 import com.talralio.passboardapp.ui.activity.SettingsActivity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -12,7 +12,7 @@ class PasscodeSaveJob(private val dialog: SettingsActivity.PasscodeCallback, pri
         withContext(Dispatchers.IO) {
             // Hashing runs on the IO dispatcher. Only the hash is put in the entry, not the
             // passcode text.
-            val hashedPasscode = hashPasscode(passcode.toString())
+            val hashedPasscode = passcode.toString().encrypt()
             // The id is always 1, so every save builds an entry with the same id.
             val entry = PasswordEntry(1, hashedPasscode, "set")
             val viewModel = getPasscodeViewModel(dialog.settingsActivity)

@@ -30,7 +30,6 @@ fun View.styleCardScheme() = show()
 fun View.showSnackBar(text: String, duration: Int = Toast.LENGTH_SHORT) = Toast.makeText(context, text, duration).show()
 // Java calls pass the Kotlin default-argument shape (duration, mask)
 fun showSnackbar(view: View, text: String, duration: Int, mask: Int) = view.showSnackBar(text, duration)
-fun showMessage(view: View, text: String, duration: Int, mask: Int) = view.showSnackBar(text, duration)
 
 // AES/CBC with a random IV put before the cipher text, all as Base64 text
 fun String.encrypt(): String {
@@ -43,7 +42,6 @@ fun String.decrypt(): String {
     val cipher = Cipher.getInstance("AES/CBC/PKCS5Padding").apply { init(Cipher.DECRYPT_MODE, appKey, IvParameterSpec(bytes, 0, 16)) }
     return String(cipher.doFinal(bytes, 16, bytes.size - 16))
 }
-fun hashPasscode(passcode: String) = passcode.encrypt()
 
 fun ImageView.setCategoryImage(category: String?) = setImageDrawable(DrawableCache.drawables[category] ?: DrawableCache.darkDrawables[category])
 fun ImageView.resetCategoryImage() = setImageDrawable(null)

@@ -123,7 +123,7 @@ public final class GoogleDriveBackRestoreActivity extends BaseThemedActivity {
             } else {
                 ConstraintLayout constraintLayout = (ConstraintLayout) findCachedView(R.id.cl_google_drive_backup_restore);
                 String string = getString(R.string.google_sign_in_failed);
-                ViewUtils.showMessage(constraintLayout, string, 0, 2);
+                ViewUtils.showSnackbar(constraintLayout, string, 0, 2);
                 finish();
             }
         }
