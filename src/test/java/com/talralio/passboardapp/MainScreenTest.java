@@ -1,6 +1,8 @@
 package com.talralio.passboardapp;
 
 import android.app.Activity;
+import android.app.Application;
+import android.database.sqlite.SQLiteDatabase;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -9,6 +11,7 @@ import android.widget.TextView;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.talralio.passboardapp.business.database.PassboardDatabase;
 import com.talralio.passboardapp.ui.activity.DemoActivity;
 import com.talralio.passboardapp.ui.activity.MainActivity;
 
@@ -155,5 +158,17 @@ public class MainScreenTest {
         assertTrue(list.getTranslationY() < 0);
         settle();
         assertEquals(0f, list.getTranslationY(), 0.5f);
+    }
+
+    @Test
+    public void changedPasswordsTableIsReportedInsteadOfUsed() {
+        Application app = freshApp();
+        SQLiteDatabase db = app.openOrCreateDatabase("passboard_database", 0, null);
+        db.execSQL("CREATE TABLE passwords (password_id INTEGER PRIMARY KEY, password_name TEXT)");
+        db.setVersion(1);
+        db.close();
+        IllegalStateException e = assertThrows(IllegalStateException.class,
+                () -> PassboardDatabase.Companion.getInstance(app).c());
+        assertTrue(e.getMessage(), e.getMessage().contains("passwords(") && e.getMessage().contains("Found"));
     }
 }
