@@ -52,12 +52,23 @@ public final class AppTestSupport {
     }
 
     /** Lets background work (Room, coroutines) finish and its results reach the main thread. */
+    /** Runs the main looper until the app's background work (coroutine workers, Room's live queries) is quiet. */
     public static void settle() {
-        for (int i = 0; i < 15; i++) {
+        for (int i = 0, quiet = 0; i < 250 && (i < 15 || quiet < 3); i++) {
             ShadowLooper.idleMainLooper();
             sleep(20);
+            quiet = backgroundBusy() ? 0 : quiet + 1;
         }
         ShadowLooper.idleMainLooper();
+    }
+
+    private static boolean backgroundBusy() {
+        for (Thread thread : Thread.getAllStackTraces().keySet()) {
+            String name = thread.getName();
+            if ((name.startsWith("DefaultDispatcher-worker") || name.equals("room-live-query"))
+                    && thread.getState() == Thread.State.RUNNABLE) return true;
+        }
+        return false;
     }
 
     public static void waitFor(BooleanSupplier condition) {

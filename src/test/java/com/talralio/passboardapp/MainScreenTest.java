@@ -57,8 +57,9 @@ public class MainScreenTest {
             p.passEmail = ViewUtils.encrypt(passwords[i].toLowerCase() + "@mail.com");
             p.passColor = 0xFF3366CC;
             vm.insertPassword(p);
+            int shown = i / 2 + 1; // one at a time, as a user adds them, so the rows keep this order
+            waitFor(() -> groups(list(main)).values().stream().mapToInt(List::size).sum() == shown);
         }
-        waitFor(() -> groups(list(main)).values().stream().mapToInt(List::size).sum() == passwords.length / 2);
         return list(main);
     }
 

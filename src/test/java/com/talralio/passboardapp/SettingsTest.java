@@ -142,7 +142,8 @@ public class SettingsTest {
 
     @Test
     public void sortAndHideIconsShowInTheListAfterReturning() {
-        PasswordViewModel vm = new ViewModelProvider(main()).get(PasswordViewModel.class);
+        MainActivity main = main();
+        PasswordViewModel vm = new ViewModelProvider(main).get(PasswordViewModel.class);
         for (String category : new String[] {"Work", "Travel", "Banking"}) {
             Password p = new Password();
             p.passName = category;
@@ -150,7 +151,8 @@ public class SettingsTest {
             p.passEmail = ViewUtils.encrypt("me@mail.com");
             vm.insertPassword(p);
         }
-        settle();
+        RecyclerView shown = main.findViewById(R.id.recyclerview_fragment);
+        waitFor(() -> shown.getChildCount() == 6); // three headers, each over its one row
         SettingsActivity settings = settings();
         click(settings.findViewById(R.id.sort_switch));
         click(settings.findViewById(R.id.icons_option));
