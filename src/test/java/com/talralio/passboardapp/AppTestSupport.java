@@ -51,7 +51,6 @@ public final class AppTestSupport {
         return activity;
     }
 
-    /** Lets background work (Room, coroutines) finish and its results reach the main thread. */
     /** Runs the main looper until the app's background work (coroutine workers, Room's live queries) is quiet. */
     public static void settle() {
         for (int i = 0, quiet = 0; i < 250 && (i < 15 || quiet < 3); i++) {
