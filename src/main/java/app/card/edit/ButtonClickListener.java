@@ -67,9 +67,9 @@ public final class ButtonClickListener implements View.OnClickListener {
 		passwordGeneratorDialog.copyButton = (MaterialButton) b.a.a.i.i.d(dialog).findViewById(R.id.add_password);
 		passwordGeneratorDialog.passwordText = (TextView) b.a.a.i.i.d(dialog).findViewById(R.id.generated_password_text);
 		passwordGeneratorDialog.strengthText = (TextView) b.a.a.i.i.d(dialog).findViewById(R.id.tap_for_copy);
-		// The length starts at 10, and the label is set by hand because the seek bar listener is
-		// attached only afterwards.
-		passwordGeneratorDialog.lengthSeekBar.setProgress(10);
+		// The length starts at 10 (progress 18 maps to it), and the label is set by hand because
+		// the seek bar listener is attached only afterwards.
+		passwordGeneratorDialog.lengthSeekBar.setProgress(18);
 		passwordGeneratorDialog.lengthLabel.setText(passwordGeneratorDialog.context.getString(R.string.length, Integer.valueOf(10)));
 		passwordGeneratorDialog.lengthSeekBar.setOnSeekBarChangeListener(new LengthSeekBarListener(passwordGeneratorDialog));
 		passwordGeneratorDialog.generateButton.setOnClickListener(new PasswordGenClickListener(0, passwordGeneratorDialog));

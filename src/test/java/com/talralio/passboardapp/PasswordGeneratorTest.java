@@ -40,6 +40,9 @@ public class PasswordGeneratorTest {
 
     @Test
     public void generateCopyAndAddToForm() {
+        click(generator.findViewById(R.id.generate));
+        assertEquals("Length: 10", text(generator, R.id.seekbar_length));
+        assertEquals(10, text(generator, R.id.generated_password_text).length());
         String password = generate(50, false, BOXES);
         assertEquals(17, password.length());
         click(generator.findViewById(R.id.generated_password_text));
