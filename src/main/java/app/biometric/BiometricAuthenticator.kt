@@ -15,13 +15,13 @@ import androidx.lifecycle.ViewModel
 import app.model.Card
 import app.model.Password
 import app.util.ClipboardUtil
-import app.ui.overscroll.decrypt
 import com.afollestad.materialdialogs.MaterialDialog
 import com.afollestad.materialdialogs.input.input
 import com.talralio.passboardapp.R
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import o.p.a0
 import unnamed.IntentRunnable
 import java.util.concurrent.Executors
 
@@ -104,17 +104,12 @@ class BiometricAuthenticator
                         message(R.string.enter_passcode_content)
                         cornerRadius(14f)
                         // With waitForPositiveButton false, the callback runs on each text change
-                        // rather than on confirm. The editor opens once the typed digits equal the
-                        // decrypted passcode.
+                        // rather than on confirm. Once the typed digits equal the decrypted
+                        // passcode, the dialog closes and the editor opens.
                         input(hint = context.getString(R.string.passcode),
                                 inputType = InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_VARIATION_PASSWORD,
-                                maxLength = 10, waitForPositiveButton = false) { _, enteredText ->
-                            if (enteredText.toString() == passcode.decrypt()) {
-                                owner.openEditor(objectName, viewModel, handler)
-                            } else {
-                                Toast.makeText(ClipboardUtil.context, ClipboardUtil.context.getString(R.string.error_passcode), Toast.LENGTH_LONG).show()
-                            }
-                        }
+                                maxLength = 10, waitForPositiveButton = false,
+                                callback = PasscodeInputCallback(owner, passcode, objectName, viewModel as a0, handler))
                         positiveButton(R.string.confirm)
                         negativeButton(R.string.cancel)
                     }

@@ -17,6 +17,8 @@ class PasscodeSaveJob(private val dialog: SettingsActivity.PasscodeCallback, pri
             val entry = PasswordEntry(1, hashedPasscode, "set")
             val viewModel = getPasscodeViewModel(dialog.settingsActivity)
             viewModel.insertPasscode(entry)
+            // The Settings screen's own passcode checks (the Backup dialog) compare with the new one from now on.
+            dialog.settingsActivity.passcode = entry
         }
     }
 }

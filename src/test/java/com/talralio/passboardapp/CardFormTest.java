@@ -180,7 +180,9 @@ public class CardFormTest {
         storePasscode("2468");
         openCards();
         addCard(main, "Travel", "4111111111111111", "Credit Card");
-        Dialog form = openWith(main, "2468");
+        Dialog passcode = tapCard(main);
+        Dialog form = PasswordSteps.enter(passcode, "2468");
+        assertFalse(passcode.isShowing());
         assertEquals("4111 1111 1111 1111", text(form, R.id.card_number_text));
         assertEquals("123", text(form, R.id.security_code_text));
         ((EditText) form.findViewById(R.id.card_name_text)).setText("Holiday");
@@ -197,12 +199,15 @@ public class CardFormTest {
     }
 
     static Dialog openWith(MainActivity main, String passcode) {
+        return PasswordSteps.enter(tapCard(main), passcode);
+    }
+
+    /** Taps the card row; no sensor, so the passcode dialog shows. */
+    static Dialog tapCard(MainActivity main) {
         View row = shown(page(main), "**** **** **** 1111").get(0);
         while (row.getId() != R.id.rootView) row = (View) row.getParent();
         click(row);
         waitFor(() -> dialog() instanceof b.a.a.d && ((b.a.a.d) dialog()).input != null);
-        ((b.a.a.d) dialog()).input.setText(passcode);
-        settle();
         return dialog();
     }
 }

@@ -67,10 +67,13 @@ public class PasswordFormTest {
     public void editAndDeleteAfterPasscode() {
         add(main, "Bank", "me@x.org", "s3cret");
         waitFor(() -> shown(main, "Bank") != null);
+        ShadowToast.reset();
         Dialog passcode = tapRow(main, "Bank");
         assertSame(passcode, enter(passcode, "9"));
-        assertEquals("Wrong passcode", ShadowToast.getTextOfLatestToast());
+        assertTrue(passcode.isShowing());
         Dialog form = enter(passcode, "1234");
+        assertFalse(passcode.isShowing());
+        assertEquals(0, ShadowToast.shownToastCount()); // no "wrong" message while typing
         assertEquals("me@x.org", text(form, R.id.email_text));
         assertEquals("s3cret", text(form, R.id.pass_text));
         assertEquals("Bank-user", text(form, R.id.username_text));

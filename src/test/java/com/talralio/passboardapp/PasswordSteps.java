@@ -109,8 +109,11 @@ final class PasswordSteps {
         return dialog();
     }
 
+    /** Clears the passcode field, then types the code digit by digit, as a user does. */
     static Dialog enter(Dialog passcode, String code) {
-        b.a.a.i.i.f((b.a.a.d) passcode).setText(code);
+        EditText field = b.a.a.i.i.f((b.a.a.d) passcode);
+        field.setText("");
+        for (char digit : code.toCharArray()) field.append(String.valueOf(digit));
         settle();
         return dialog();
     }

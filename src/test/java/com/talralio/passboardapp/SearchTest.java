@@ -49,7 +49,9 @@ public class SearchTest {
     @Test
     public void resultOpensThroughPasscode() {
         query("ban");
-        Dialog form = enter(tapRow(search, "Bank"), "1234");
+        Dialog passcode = tapRow(search, "Bank");
+        Dialog form = enter(passcode, "1234");
+        assertFalse(passcode.isShowing());
         assertEquals("Bank", text(form, R.id.name_text));
         assertEquals("s3cret", text(form, R.id.pass_text));
     }

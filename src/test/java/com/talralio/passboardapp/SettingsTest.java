@@ -23,7 +23,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
-import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -106,6 +105,7 @@ public class SettingsTest {
         SettingsActivity settings = settings();
         d dialog = input(settings.findViewById(R.id.backup_option));
         View positive = dialog.getWindow().getDecorView().findViewWithTag(f.POSITIVE);
+        assertFalse(positive.isEnabled()); // the field is empty
         dialog.input.setText("1111");
         assertFalse(positive.isEnabled());
         assertEquals("Passcode did not match", dialog.input.getError().toString());
@@ -123,7 +123,9 @@ public class SettingsTest {
         storePasscode("2468");
         CardFormTest.cardsTab(main());
         CardFormTest.addCard(main(), "Travel", "4111111111111111", "Credit Card");
-        d dialog = input(settings().findViewById(R.id.passcode_option));
+        SettingsActivity settings = settings();
+        d dialog = input(settings.findViewById(R.id.passcode_option));
+        assertFalse(dialog.getWindow().getDecorView().findViewWithTag(f.POSITIVE).isEnabled()); // the field is empty
         dialog.input.setText("1357");
         press(dialog, f.POSITIVE);
         String old = main().getPasscode().label;
@@ -131,13 +133,23 @@ public class SettingsTest {
             PasswordEntry stored = new PasscodeViewModel(main().getApplication()).getPasscode();
             return stored != null && !old.equals(stored.label);
         });
+        // On the same Settings screen, the Backup dialog takes the new passcode only
+        d backup = input(settings.findViewById(R.id.backup_option));
+        View positive = backup.getWindow().getDecorView().findViewWithTag(f.POSITIVE);
+        backup.input.setText("2468");
+        assertFalse(positive.isEnabled());
+        backup.input.setText("1357");
+        assertTrue(positive.isEnabled());
+        press(backup, f.POSITIVE);
+        assertEquals(GoogleDriveBackRestoreActivity.class.getName(),
+                shadowOf(settings).getNextStartedActivityForResult().intent.getComponent().getClassName());
         CardFormTest.cardsTab(back());
-        Dialog shown = CardFormTest.openWith(main(), "2468");
-        assertEquals("Wrong passcode", ShadowToast.getTextOfLatestToast());
-        assertNull(shown.findViewById(R.id.card_number_text));
-        ((d) shown).input.setText("1357");
-        settle();
-        assertEquals("4111 1111 1111 1111", ((EditText) dialog().findViewById(R.id.card_number_text)).getText().toString());
+        Dialog passcode = CardFormTest.openWith(main(), "2468");
+        assertTrue(passcode.isShowing());
+        assertNull(passcode.findViewById(R.id.card_number_text));
+        Dialog form = PasswordSteps.enter(passcode, "1357");
+        assertFalse(passcode.isShowing());
+        assertEquals("4111 1111 1111 1111", ((EditText) form.findViewById(R.id.card_number_text)).getText().toString());
     }
 
     @Test
