@@ -77,6 +77,11 @@ public abstract class RoomDatabase {
             this.name = name;
         }
 
+        // Nothing here refuses main-thread queries, so there is no check to lift.
+        public Builder<T> allowMainThreadQueries() {
+            return this;
+        }
+
         public T b() {
             return build();
         }

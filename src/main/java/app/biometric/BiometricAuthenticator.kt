@@ -32,8 +32,9 @@ class BiometricAuthenticator
 
     fun authenticate(objectName: Any, passcode: String, viewModel: ViewModel) {
         // BiometricPrompt delivers AuthCallback on this executor, not the main thread. So the UI
-        // work is moved through the handler or Dispatchers.Main.
-        val executor = Executors.newSingleThreadExecutor()
+        // work is moved through the handler or Dispatchers.Main. Its thread ends after a minute
+        // idle, so no idle thread is left behind by each call.
+        val executor = Executors.newCachedThreadPool()
         // Bound to the main looper, so the runnable posted by openEditor runs on the main thread.
         val handler = Handler(Looper.getMainLooper())
         val callback: AuthCallback = AuthCallback(this, objectName, viewModel, handler, passcode)

@@ -26,15 +26,17 @@ class PasscodeViewModel(application: Application) : AndroidViewModel(application
     val passcode: PasswordEntry?
 
     init {
-        // Create the shared passcode database on first use
+        // Create the shared passcode database on first use. The passcode is read below as the model
+        // is created, which most screens do on the main thread, so main-thread queries are allowed.
         var database = PasscodeDatabase.instance
         if (database == null) {
             database = synchronized(PasscodeDatabase.Companion) {
+                PasscodeDatabase.instance?.let { return@synchronized it }
                 val built = Room.databaseBuilder(
                     application.applicationContext,
                     PasscodeDatabase::class.java,
                     "passcode_database"
-                ).build()
+                ).allowMainThreadQueries().build()
                 // Stored in instance so later models reuse this database instead of building
                 // another.
                 PasscodeDatabase.instance = built

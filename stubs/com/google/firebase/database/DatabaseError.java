@@ -2,4 +2,7 @@
 package com.google.firebase.database;
 
 public class DatabaseError {
+    public static DatabaseError fromException(Throwable e) {
+        return new DatabaseError();
+    }
 }

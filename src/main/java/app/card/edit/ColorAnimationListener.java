@@ -31,9 +31,10 @@ public final class ColorAnimationListener extends j implements p_2<d, Integer, k
     public final void invoke(d dialog, int color) {
         i.e(dialog, "<anonymous parameter 0>");
         EntryForm entryForm = this.holder;
+        int previousColor = entryForm.color;
         entryForm.color = color;
-        // Both ends are the chosen colour, so for 450 ms every update passes that same value.
-        ValueAnimator ofObject = ValueAnimator.ofObject(new ArgbEvaluator(), Integer.valueOf(color), Integer.valueOf(color));
+        // Runs from the previous colour to the chosen one over the 450 ms.
+        ValueAnimator ofObject = ValueAnimator.ofObject(new ArgbEvaluator(), Integer.valueOf(previousColor), Integer.valueOf(color));
         i.d(ofObject, "valueAnimator");
         ofObject.setDuration(450);
         ofObject.addUpdateListener(new DialogColorAnimator(entryForm));

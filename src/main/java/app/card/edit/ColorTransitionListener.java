@@ -31,10 +31,10 @@ public final class ColorTransitionListener extends j implements p_2<d, Integer, 
     public final void invoke(d dialog, int color) {
         i.e(dialog, "<anonymous parameter 0>");
         NameEntryForm nameEntryForm = this.holder;
+        int previousColor = nameEntryForm.selectedColor;
         nameEntryForm.selectedColor = color;
-        // Start and end are the same colour, so each update over the 450 ms gives the chosen
-        // colour.
-        ValueAnimator ofObject = ValueAnimator.ofObject(new ArgbEvaluator(), Integer.valueOf(color), Integer.valueOf(color));
+        // Runs from the previous colour to the chosen one over the 450 ms.
+        ValueAnimator ofObject = ValueAnimator.ofObject(new ArgbEvaluator(), Integer.valueOf(previousColor), Integer.valueOf(color));
         i.d(ofObject, "valueAnimator");
         ofObject.setDuration(450);
         ofObject.addUpdateListener(new ButtonColorAnimator(nameEntryForm));

@@ -17,7 +17,8 @@ import kotlinx.coroutines.withContext
 
 class BackupFetchListener(private val activity: GoogleDriveBackRestoreActivity) : ValueEventListener {
     override fun onDataChange(dataSnapshot: DataSnapshot) {
-        val data = dataSnapshot.value as String
+        // With no backup stored for the account the snapshot holds no value: reported as a fetch error.
+        val data = dataSnapshot.value as String? ?: return onCancelled(DatabaseError.fromException(IllegalStateException("No backup stored")))
         val backup = activity.defaultOptions.fromJson(data, BackupData::class.java)
         CoroutineScope(Dispatchers.Main).launch {
             withContext(Dispatchers.IO) {
@@ -41,6 +42,7 @@ class BackupFetchListener(private val activity: GoogleDriveBackRestoreActivity) 
     }
 
     override fun onCancelled(error: DatabaseError) {
+        activity.loadingDialog?.dismiss()
         activity.findViewById<ConstraintLayout>(R.id.cl_google_drive_backup_restore).showSnackBar(activity.getString(
             R.string.error_fetching_backup))
     }

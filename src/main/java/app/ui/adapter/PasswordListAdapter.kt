@@ -60,6 +60,7 @@ class PasswordListAdapter(context: Context) : RecyclerView.Adapter<RecyclerView.
 
         init {
             adView.headlineView = adView.findViewById(R.id.ad_headline)
+            adView.bodyView = adView.findViewById(R.id.ad_body)
             adView.callToActionView = adView.findViewById(R.id.ad_call_to_action)
             adView.iconView = adView.findViewById(R.id.ad_icon)
             adView.priceView = adView.findViewById(R.id.ad_price)
@@ -177,7 +178,8 @@ class PasswordListAdapter(context: Context) : RecyclerView.Adapter<RecyclerView.
                 holder as NativeAdViewHolder
                 val adView: UnifiedNativeAdView = holder.adView
 
-                (adView.headlineView as TextView).text = nativeAd!!.headline
+                // No ad is handed to this row, so it is left unbound rather than forcing the null ad.
+                (adView.headlineView as TextView).text = (nativeAd ?: return).headline
                 (adView.bodyView as TextView).text = nativeAd.body
                 (adView.callToActionView as Button).text = nativeAd.callToAction
 

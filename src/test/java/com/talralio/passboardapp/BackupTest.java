@@ -31,7 +31,7 @@ import static com.talralio.passboardapp.AppTestSupport.*;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J16-J17: sign-in on the backup screen, backup of every row, restore into an emptied database. */
+/** J16-J17: sign-in on the backup screen, backup of every row, restore (none stored yet, then stored) into an emptied database. */
 @RunWith(RobolectricTestRunner.class)
 public class BackupTest {
     @Before
@@ -104,11 +104,14 @@ public class BackupTest {
         String backup = backUp();
         freshApp().deleteDatabase("passboard_database");
         PreferenceUtil.sharedPreferences.edit().clear().apply();
-        n_2.store.put("Backups/1234", backup);
         GoogleDriveBackRestoreActivity screen = signIn(Activity.RESULT_OK);
         List<Password> passwords = rows(((PasswordViewModel) screen.backupViewModel).getPasswords());
         List<Card> cards = rows(((CardViewModel) screen.restoreViewModel).getCards());
         assertTrue(passwords.isEmpty() && cards.isEmpty());
+        click(screen.findViewById(R.id.restore_button));
+        assertEquals("Error fetching the backup", ShadowToast.getTextOfLatestToast());
+        assertFalse(screen.loadingDialog.isShowing());
+        n_2.store.put("Backups/1234", backup);
         click(screen.findViewById(R.id.restore_button));
         assertEquals("Backup restored successfully", ShadowToast.getTextOfLatestToast());
         passwords = rows(((PasswordViewModel) screen.backupViewModel).getPasswords());

@@ -25,6 +25,10 @@ import java.util.Arrays;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.CyclicBarrier;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+import java.util.concurrent.Future;
 
 import app.model.Password;
 import app.ui.overscroll.ViewUtils;
@@ -159,6 +163,23 @@ public class MainScreenTest {
         assertTrue(list.getTranslationY() < 0);
         settle();
         assertEquals(0f, list.getTranslationY(), 0.5f);
+    }
+
+    @Test
+    public void screensOpeningTheDatabaseTogetherShareOneInstance() throws Exception {
+        Application app = freshApp();
+        CyclicBarrier together = new CyclicBarrier(8);
+        List<Future<PassboardDatabase>> opened = new ArrayList<>();
+        ExecutorService screens = Executors.newFixedThreadPool(8);
+        for (int i = 0; i < 8; i++) {
+            opened.add(screens.submit(() -> {
+                together.await();
+                return PassboardDatabase.Companion.getInstance(app);
+            }));
+        }
+        for (Future<PassboardDatabase> db : opened) assertSame(opened.get(0).get(), db.get());
+        assertSame(PassboardDatabase.instance, opened.get(0).get());
+        screens.shutdown();
     }
 
     @Test

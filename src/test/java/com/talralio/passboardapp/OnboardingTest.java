@@ -22,7 +22,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
 
 import app.util.PreferenceUtil;
 import app.util.ThemeManager;
@@ -181,5 +186,13 @@ public class OnboardingTest {
         settle();
         assertNotSame(main, controller.get());
         assertFalse(ThemeManager.isDarkModeStored);
+        List<Throwable> thrown = new ArrayList<>();
+        Thread.setDefaultUncaughtExceptionHandler((thread, e) -> thrown.add(e));
+        try {
+            ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS); // the title animation's time, old screen included
+        } finally {
+            Thread.setDefaultUncaughtExceptionHandler(null);
+        }
+        assertEquals(new ArrayList<>(), thrown);
     }
 }

@@ -16,6 +16,7 @@ public class UnifiedNativeAdView extends FrameLayout {
     public View getHeadlineView() { return headlineView; }
     public void setHeadlineView(View view) { headlineView = view; }
     public View getBodyView() { return bodyView; }
+    public void setBodyView(View view) { bodyView = view; }
     public View getCallToActionView() { return callToActionView; }
     public void setCallToActionView(View view) { callToActionView = view; }
     public View getIconView() { return iconView; }

@@ -28,10 +28,13 @@ public abstract class PassboardDatabase extends j {
       public final PassboardDatabase getInstance(Context context) {
          // Returns the cached instance if one is set. Otherwise it builds one named
          // "passboard_database" from the application context rather than the caller's context, and
-         // caches it.
+         // caches it. A thread that waited for the lock takes the one built meanwhile.
          PassboardDatabase current = PassboardDatabase.instance;
          if (current == null) {
             synchronized(this) {
+               if (PassboardDatabase.instance != null) {
+                  return PassboardDatabase.instance;
+               }
                j db = e.s(context.getApplicationContext(), com.talralio.passboardapp.business.database.PassboardDatabase.class, "passboard_database").b();
                PassboardDatabase created = (PassboardDatabase)db;
                PassboardDatabase.instance = created;

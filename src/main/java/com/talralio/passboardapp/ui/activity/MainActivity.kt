@@ -43,6 +43,7 @@ import com.google.android.material.tabs.TabLayout
 import com.talralio.passboardapp.R
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -56,11 +57,13 @@ class MainActivity : BaseThemedActivity() {
     lateinit var passwordViewModel: ViewModel
     lateinit var cardViewModel: ViewModel
     lateinit var passcodeViewModel: PasscodeViewModel
+    // The title animation runs here and is cancelled when the screen is destroyed.
+    private val titleScope = CoroutineScope(Dispatchers.Main)
     lateinit var passcode: PasswordEntry
 
     /**
      * Password objects go to passwordViewModel and everything else goes to cardViewModel. This
-     * throws if the coroutine in onCreate has not yet assigned passcode, or if its label is null.
+     * throws if no passcode is stored, or if its label is null.
      */
     fun openItemDialog(objectName: Any){
         // Check the object type with a when expression
@@ -85,6 +88,11 @@ class MainActivity : BaseThemedActivity() {
             }
         }
     }
+    override fun onDestroy() {
+        super.onDestroy()
+        titleScope.cancel()
+    }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_main)
@@ -112,10 +120,10 @@ class MainActivity : BaseThemedActivity() {
         passwordViewModel = ViewModelProvider(this).get(PasswordViewModel::class.java)
         cardViewModel = ViewModelProvider(this).get(CardViewModel::class.java)
 
-        // passcode and passcodeViewModel stay uninitialized until this coroutine finishes. Any
-        // read before then throws.
-        CoroutineScope(Dispatchers.IO).launch {
-            withContext(Dispatchers.IO) {
+        // passcode and passcodeViewModel are set on the main thread as soon as onCreate returns,
+        // before any tap on an item can be handled.
+        CoroutineScope(Dispatchers.Main).launch {
+            withContext(Dispatchers.Main) {
                 passcodeViewModel = ViewModelProvider(this@MainActivity).get(PasscodeViewModel::class.java)
                 passcodeViewModel.passcode?.let { passcode = it }
             }
@@ -123,7 +131,7 @@ class MainActivity : BaseThemedActivity() {
 
         // Animate titles
         findViewById<CoordinatorLayout>(R.id.container).post {
-            CoroutineScope(Dispatchers.Main).launch {
+            titleScope.launch {
                 // Run the title animation
                 val textView = findViewById<AppCompatTextView>(R.id.app_name_text)
 
@@ -219,7 +227,7 @@ class MainActivity : BaseThemedActivity() {
 
                 }
 
-                findViewById<ExtendedFloatingActionButton>(R.id.btn_add_item).text = if (currentTab == "passwords") {
+                findViewById<ExtendedFloatingActionButton>(R.id.btn_add_item).text = if (position == 0) {
                     getString(R.string.new_password)
                 } else {
                     getString(R.string.new_card)

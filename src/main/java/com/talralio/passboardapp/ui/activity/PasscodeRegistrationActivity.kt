@@ -83,10 +83,10 @@ class PasscodeRegistrationActivity : BaseThemedActivity() {
                 activity.findViewById<TextInputLayout>(R.id.til_confirm_passcode).error =
                     activity.getString(R.string.confirm_passcode_field_empty)
             } else if (enteredPasscode.isNotEmpty() && enteredConfirmPasscode.isNotEmpty() && passcodesMatch(activity)) {
-                // launch returns at once, so the preference write, navigation and finish below do
-                // not wait for the passcode to be encoded and inserted.
-                CoroutineScope(Dispatchers.IO).launch {
-                    withContext(Dispatchers.IO) {
+                // launch returns at once, but the coroutine runs on the main thread before the
+                // finishing screen can be destroyed, so the insert starts while its view model lives.
+                CoroutineScope(Dispatchers.Main).launch {
+                    withContext(Dispatchers.Main) {
                         // Store the passcode record through the view model
                         activity.passcodeViewModel =
                             ViewModelProvider(activity).get(PasscodeViewModel::class.java)

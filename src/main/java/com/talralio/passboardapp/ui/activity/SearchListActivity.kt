@@ -108,12 +108,12 @@ class SearchListActivity : BaseThemedActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_search)
 
-        val scope = CoroutineScope(Dispatchers.IO)
+        val scope = CoroutineScope(Dispatchers.Main)
 
         scope.launch {
-            withContext(Dispatchers.IO) {
-                // Runs off the main thread, so passcode is set some time after onCreate returns.
-                // It must be set before openItem runs, or reading it throws.
+            withContext(Dispatchers.Main) {
+                // Runs on the main thread as soon as onCreate returns, so passcode is set before
+                // any tap on a result can call openItem.
                 this@SearchListActivity.passcodeViewModel = ViewModelProvider(this@SearchListActivity).get(PasscodeViewModel::class.java)
 
                 this@SearchListActivity.passcodeViewModel.passcode?.let { this@SearchListActivity.passcode = it }
@@ -143,10 +143,11 @@ class SearchListActivity : BaseThemedActivity() {
             recyclerView.adapter = passwordAdapter
 
             passwordViewModel = ViewModelProvider(this).get(PasswordViewModel::class.java)
-            // This only replaces the source list. Shown results change on the next text change.
+            // The shown results are filtered again from the new source list.
             passwordViewModel.passwords.observe(this) {
                 if (it != null) {
                     passwords = it
+                    filterItems(searchEditText.text.toString())
                 }
             }
         } else {
@@ -156,6 +157,7 @@ class SearchListActivity : BaseThemedActivity() {
             cardViewModel.cards.observe(this) {
                 if (it != null) {
                     cards = it
+                    filterItems(searchEditText.text.toString())
                 }
             }
         }
