@@ -31,7 +31,7 @@ import static com.talralio.passboardapp.AppTestSupport.*;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J16-J17: sign-in on the backup screen, backup of every row, restore (none stored yet, then stored) into an emptied database. */
+/** Sign-in on the backup screen, backup of every row, restore (none stored yet, then stored) into an emptied database. */
 @RunWith(RobolectricTestRunner.class)
 public class BackupTest {
     @Before

@@ -30,7 +30,7 @@ import static com.talralio.passboardapp.AppTestSupport.*;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J11-J13: the card list, the add-card form with its rules, and editing / deleting a card. */
+/** The card list, the add-card form with its rules, and editing / deleting a card. */
 @RunWith(RobolectricTestRunner.class)
 public class CardFormTest {
     private MainActivity main;

@@ -38,7 +38,7 @@ import app.viewmodel.PasswordViewModel;
 import static com.talralio.passboardapp.AppTestSupport.*;
 import static org.junit.Assert.*;
 
-/** J4, J5, J19, J20: first-open guide, password list, demo screen, overscroll bounce. */
+/** First-open guide, password list, demo screen, overscroll bounce. */
 @RunWith(RobolectricTestRunner.class)
 public class MainScreenTest {
     @Before

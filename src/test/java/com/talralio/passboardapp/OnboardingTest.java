@@ -36,7 +36,7 @@ import static com.talralio.passboardapp.AppTestSupport.*;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J1-J3: start, passcode onboarding, theme choice. */
+/** Start, passcode onboarding, theme choice. */
 @RunWith(RobolectricTestRunner.class)
 public class OnboardingTest {
     @Before

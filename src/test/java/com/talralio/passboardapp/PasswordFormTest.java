@@ -20,7 +20,7 @@ import static com.talralio.passboardapp.PasswordSteps.*;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J6 add, J7 edit/delete, J9 copy and open link, J10 category and colour, from the main screen's password form. */
+/** Adding, editing and deleting a password, copying and opening its link, its category and colour, from the main screen's password form. */
 @RunWith(RobolectricTestRunner.class)
 public class PasswordFormTest {
     private MainActivity main;

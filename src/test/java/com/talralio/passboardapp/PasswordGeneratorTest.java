@@ -14,7 +14,7 @@ import static com.talralio.passboardapp.AppTestSupport.*;
 import static com.talralio.passboardapp.PasswordSteps.*;
 import static org.junit.Assert.*;
 
-/** J8: the password generator opened from the password form's generate button. */
+/** The password generator opened from the password form's generate button. */
 @RunWith(RobolectricTestRunner.class)
 public class PasswordGeneratorTest {
     private static final int[] BOXES = {R.id.uppercase_check, R.id.lowercase_check, R.id.numbers_check, R.id.symbol_check};

@@ -19,7 +19,7 @@ import static com.talralio.passboardapp.PasswordSteps.*;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J14: searching passwords from the main screen's search bar. */
+/** Searching passwords from the main screen's search bar. */
 @RunWith(RobolectricTestRunner.class)
 public class SearchTest {
     private SearchListActivity search;

@@ -41,7 +41,7 @@ import static com.talralio.passboardapp.AppTestSupport.*;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J15 settings (each option) and J18 ad gating (no ad loads, so the app's no-ad paths run). */
+/** Settings (each option) and ad gating (no ad loads, so the app's no-ad paths run). */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest {
     private ActivityController<MainActivity> controller;
