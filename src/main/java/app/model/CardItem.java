@@ -1,8 +1,8 @@
 package app.model;
 
 public final class CardItem extends ListItem {
-    public Password card;
-    public Card cardType;
+    public Password password;
+    public Card card;
 
     @Override
     public int getViewType() {

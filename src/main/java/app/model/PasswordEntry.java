@@ -4,17 +4,17 @@ import java.io.Serializable;
 
 public final class PasswordEntry implements Serializable {
     public int id;
-    public String label;
-    public String secret;
+    public String passcode;
+    public String status;
 
-    public PasswordEntry(int id, String label, String secret) {
+    public PasswordEntry(int id, String passcode, String status) {
         this.id = id;
-        this.label = label;
-        this.secret = secret;
+        this.passcode = passcode;
+        this.status = status;
     }
 
     /**
-     * The no-argument form gives id 0 and leaves label and secret null.
+     * The no-argument form gives id 0 and leaves passcode and status null.
      */
     public PasswordEntry() {
         this(0, null, null);

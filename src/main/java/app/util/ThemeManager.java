@@ -3,7 +3,7 @@ package app.util;
 import com.talralio.passboardapp.R;
 
 public final class ThemeManager {
-    public static boolean isDarkModeStored;
+    public static boolean recreateMainOnReturn;
     public boolean isDarkMode;
 
     /**
@@ -20,8 +20,7 @@ public final class ThemeManager {
      */
     public final boolean updateDarkMode() {
         boolean changed;
-        String key ="dark_mode";
-        boolean value =PreferenceUtil.Companion.getBooleanPreference(key);
+        boolean value =PreferenceUtil.Companion.getBooleanPreference("dark_mode");
         changed = isDarkMode != value;
         isDarkMode = value;
         return changed;

@@ -25,16 +25,16 @@ public final class PasscodeDaoImpl implements PasscodeDao {
             public void d(final f statement, final Object object) {
                 final PasswordEntry entity = (PasswordEntry) object;
                 statement.f.bindLong(1, entity.id);
-                // label goes to the passcode column and secret to passcode_status.
-                if (entity.label == null) {
+                // passcode goes to the passcode column and status to passcode_status.
+                if (entity.passcode == null) {
                     statement.f.bindNull(2);
                 } else {
-                    statement.f.bindString(2, entity.label);
+                    statement.f.bindString(2, entity.passcode);
                 }
-                if (entity.secret == null) {
+                if (entity.status == null) {
                     statement.f.bindNull(3);
                 } else {
-                    statement.f.bindString(3, entity.secret);
+                    statement.f.bindString(3, entity.status);
                 }
             }
         };

@@ -18,7 +18,7 @@ import p.o.c.s;
 
 /**
  * Input callback for the passcode dialog that compares the typed text with the decrypted stored
- * label.
+ * passcode.
  */
 public final class PasscodeConfirmAction extends j implements p_2<d, CharSequence, k> {
     public final SettingsActivity activity;
@@ -45,10 +45,10 @@ public final class PasscodeConfirmAction extends j implements p_2<d, CharSequenc
             i.k("passcode");
             throw null;
         }
-        String label = passcode.label;
-        i.c(label);
+        String storedPasscode = passcode.passcode;
+        i.c(storedPasscode);
         boolean matches = false;
-        if (i.a(charSequence.toString(), ViewUtils.decrypt(label))) {
+        if (i.a(charSequence.toString(), ViewUtils.decrypt(storedPasscode))) {
             matches = true;
         }
         // A mismatch shows the error and disables the positive button. A match clears the error

@@ -41,11 +41,11 @@ public final class PasscodeVerifyAction extends j implements l_2<d, k> {
             i.k("passcode");
             throw null;
         }
-        String label = passcode.label;
-        i.c(label);
+        String storedPasscode = passcode.passcode;
+        i.c(storedPasscode);
         // Checks the held input against the stored passcode again, and the import starts only on a
         // match.
-        if (i.a(input, ViewUtils.decrypt(label))) {
+        if (i.a(input, ViewUtils.decrypt(storedPasscode))) {
             this.activity.startImport(1);
         }
     }

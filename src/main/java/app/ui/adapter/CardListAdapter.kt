@@ -75,7 +75,7 @@ class CardListAdapter(
             }
             1 -> {
                 val cardItem = items[position] as CardItem
-                val card = cardItem.cardType!!
+                val card = cardItem.card!!
                 val cardHolder = holder as CardViewHolder
                 animateEntry(holder.itemView, position)
                 cardHolder.cardNameView.text = card.cardName
@@ -102,7 +102,7 @@ class CardListAdapter(
                 // position's card.
                 cardHolder.rootCardView.setOnClickListener {
                     if (context is MainActivity) {
-                        context.openItemDialog(cardItem.cardType!!)
+                        context.openItemDialog(cardItem.card!!)
                     }
                 }
             }

@@ -145,7 +145,7 @@ class PasswordListAdapter(context: Context) : RecyclerView.Adapter<RecyclerView.
                 // non-null.
                 val passwordItem: CardItem = passwords[position] as CardItem
                 holder as PasswordViewHolder
-                val password: Password = passwordItem.card!!
+                val password: Password = passwordItem.password!!
 
                 runEnterAnimation(holder.itemView, position)
 

@@ -40,15 +40,15 @@ fun List<Any>.groupItems(): List<ListItem> {
         val headerItem = HeaderItem()
         headerItem.title = cat
         mainList.add(headerItem)
-        for (listItem in tempMap[cat]!!) {
-            val itemItem = CardItem()
-            if (listItem is Password) {
-                // A Password goes into card and a Card into cardType. The other field stays unset.
-                itemItem.card = listItem
-            } else if (listItem is Card) {
-                itemItem.cardType = listItem
+        for (item in tempMap[cat]!!) {
+            val row = CardItem()
+            if (item is Password) {
+                // A Password goes into password and a Card into card. The other field stays unset.
+                row.password = item
+            } else if (item is Card) {
+                row.card = item
             }
-            mainList.add(itemItem)
+            mainList.add(row)
         }
     }
     return mainList

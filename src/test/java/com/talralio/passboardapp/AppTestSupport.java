@@ -34,7 +34,7 @@ public final class AppTestSupport {
         PreferenceUtil.sharedPreferences = app.getSharedPreferences("SETTINGS_PREF", 0);
         PassboardDatabase.instance = null;
         PasscodeDatabase.instance = null;
-        ThemeManager.isDarkModeStored = false;
+        ThemeManager.recreateMainOnReturn = false;
         n_2.store.clear();
         return app;
     }

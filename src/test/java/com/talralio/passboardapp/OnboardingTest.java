@@ -126,7 +126,7 @@ public class OnboardingTest {
 
     private static String storedPasscode(MainActivity main) {
         try {
-            return main.getPasscode().label;
+            return main.getPasscode().passcode;
         } catch (RuntimeException notYetRead) {
             return null;
         }
@@ -140,7 +140,7 @@ public class OnboardingTest {
         assertEquals(View.VISIBLE, chooser.findViewById(R.id.light_check).getVisibility());
         click(chooser.findViewById(R.id.dark_layout));
         assertTrue(pref("dark_mode"));
-        assertTrue(ThemeManager.isDarkModeStored);
+        assertTrue(ThemeManager.recreateMainOnReturn);
         assertTrue(chooser.isFinishing());
         LightDarkChooserActivity dark = next(chooser, LightDarkChooserActivity.class);
         assertEquals(100, dark.selectedAction);
@@ -181,11 +181,11 @@ public class OnboardingTest {
         shadowOf(main).receiveResult(settings, Activity.RESULT_OK, null);
         settle();
         assertSame(main, controller.get());
-        ThemeManager.isDarkModeStored = true;
+        ThemeManager.recreateMainOnReturn = true;
         shadowOf(main).receiveResult(settings, Activity.RESULT_OK, null);
         settle();
         assertNotSame(main, controller.get());
-        assertFalse(ThemeManager.isDarkModeStored);
+        assertFalse(ThemeManager.recreateMainOnReturn);
         List<Throwable> thrown = new ArrayList<>();
         Thread.setDefaultUncaughtExceptionHandler((thread, e) -> thrown.add(e));
         try {

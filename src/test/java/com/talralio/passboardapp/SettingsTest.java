@@ -128,10 +128,10 @@ public class SettingsTest {
         assertFalse(dialog.getWindow().getDecorView().findViewWithTag(f.POSITIVE).isEnabled()); // the field is empty
         dialog.input.setText("1357");
         press(dialog, f.POSITIVE);
-        String old = main().getPasscode().label;
+        String old = main().getPasscode().passcode;
         waitFor(() -> {
             PasswordEntry stored = new PasscodeViewModel(main().getApplication()).getPasscode();
-            return stored != null && !old.equals(stored.label);
+            return stored != null && !old.equals(stored.passcode);
         });
         // On the same Settings screen, the Backup dialog takes the new passcode only
         d backup = input(settings.findViewById(R.id.backup_option));

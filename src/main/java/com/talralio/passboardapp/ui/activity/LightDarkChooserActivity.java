@@ -61,10 +61,10 @@ public final class LightDarkChooserActivity extends BaseThemedActivity {
 
         // Exactly one check mark is visible, matching the stored dark_mode value.
         if (PreferenceUtil.sharedPreferences.getBoolean("dark_mode", false)) {
-            AppCompatImageButton appCompatImageButton = (AppCompatImageButton) findCachedView(R.id.dark_check);
-            ViewUtils.show(appCompatImageButton);
-            AppCompatImageButton appCompatImageButton2 = (AppCompatImageButton) findCachedView(R.id.light_check);
-            ViewUtils.hide(appCompatImageButton2);
+            AppCompatImageButton imageButtonCheckDark = (AppCompatImageButton) findCachedView(R.id.dark_check);
+            ViewUtils.show(imageButtonCheckDark);
+            AppCompatImageButton imageButtonCheckLight = (AppCompatImageButton) findCachedView(R.id.light_check);
+            ViewUtils.hide(imageButtonCheckLight);
         } else {
             AppCompatImageButton imageButtonCheckDark = (AppCompatImageButton) findCachedView(R.id.dark_check);
             ViewUtils.hide(imageButtonCheckDark);
@@ -81,7 +81,6 @@ public final class LightDarkChooserActivity extends BaseThemedActivity {
         Objects.requireNonNull(toolbar);
         Drawable navigationIcon = toolbar.getNavigationIcon();
         Objects.requireNonNull(navigationIcon);
-        Object lock = o.j.c.a.a;
         navigationIcon.setColorFilter(new PorterDuffColorFilter(getColor(R.color.passboardBaseColor),
                 PorterDuff.Mode.MULTIPLY));
 
@@ -97,8 +96,7 @@ public final class LightDarkChooserActivity extends BaseThemedActivity {
 
         // Following the system theme is offered only from Android 10 (Q) on, so the switch is made
         // visible only there.
-        boolean b = Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q;
-        if (b) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             SwitchCompat switchSystemDefault = (SwitchCompat) findCachedView(R.id.system_default_switch);
             switchSystemDefault.setVisibility(View.VISIBLE);
         }
@@ -183,11 +181,11 @@ public final class LightDarkChooserActivity extends BaseThemedActivity {
     }
 
     /**
-     * Sets ThemeManager.isDarkModeStored, then relaunches with the same action and finishes, so only
+     * Sets ThemeManager.recreateMainOnReturn, then relaunches with the same action and finishes, so only
      * one chooser stays on the stack.
      */
     public final void restartActivity() {
-        ThemeManager.isDarkModeStored = true;
+        ThemeManager.recreateMainOnReturn = true;
         Intent intent = new Intent(getApplicationContext(), LightDarkChooserActivity.class);
         intent.putExtra("action", this.selectedAction);
         startActivity(intent);

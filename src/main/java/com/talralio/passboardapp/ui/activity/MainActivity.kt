@@ -63,7 +63,7 @@ class MainActivity : BaseThemedActivity() {
 
     /**
      * Password objects go to passwordViewModel and everything else goes to cardViewModel. This
-     * throws if no passcode is stored, or if its label is null.
+     * throws if no passcode is stored, or if its passcode is null.
      */
     fun openItemDialog(objectName: Any){
         // Check the object type with a when expression
@@ -73,7 +73,7 @@ class MainActivity : BaseThemedActivity() {
         }
 
         val biometricAuthenticator = BiometricAuthenticator(this)
-        biometricAuthenticator.authenticate(objectName, passcode.label!!, viewModel)
+        biometricAuthenticator.authenticate(objectName, passcode.passcode!!, viewModel)
     }
 
     // When returning from settings, recreate if the stored flag was set
@@ -81,10 +81,10 @@ class MainActivity : BaseThemedActivity() {
         super.onActivityResult(requestCode, resultCode, data)
         // 101 is the request code used by both settings launches.
         if (requestCode == 101) {
-            if (ThemeManager.isDarkModeStored) {
+            if (ThemeManager.recreateMainOnReturn) {
                 // The flag is cleared before recreating, so a later return from settings only
                 // recreates if the flag is set again.
-                ThemeManager.isDarkModeStored = false; recreate()
+                ThemeManager.recreateMainOnReturn = false; recreate()
             }
         }
     }

@@ -58,7 +58,7 @@ class SearchListActivity : BaseThemedActivity() {
 
     /**
      * The view model follows the runtime type of the item: any non-Password item goes to
-     * cardViewModel. The passcode label must be non-null.
+     * cardViewModel. The stored passcode must be non-null.
      */
     fun openItem(objectName: Any) {
         val viewModel: ViewModel = if (objectName is Password) {
@@ -70,7 +70,7 @@ class SearchListActivity : BaseThemedActivity() {
         val biometricAuthenticator = BiometricAuthenticator(this)
         biometricAuthenticator.authenticate(
             objectName,
-            this.passcode.label!!,
+            this.passcode.passcode!!,
             viewModel
         )
     }

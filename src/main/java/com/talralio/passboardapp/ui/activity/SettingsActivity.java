@@ -123,7 +123,7 @@ public final class SettingsActivity extends BaseThemedActivity {
                 p_2<d, CharSequence, k> onNewPasscode = (dialog, input) -> {
                     ViewUtils.launch(ViewUtils.createScope(Dispatchers.getIO()), null, null, new PasscodeCallback(activity, input, null), 3, null);
                     // The main screen is rebuilt on return, so it loads the new passcode
-                    ThemeManager.isDarkModeStored = true;
+                    ThemeManager.recreateMainOnReturn = true;
                     return k.a;
                 };
                 d newPasscodeDialog = passcodeDialog(activity, R.string.change_passcode, true, onNewPasscode);
@@ -159,7 +159,7 @@ public final class SettingsActivity extends BaseThemedActivity {
         boolean checked = !PreferenceUtil.sharedPreferences.getBoolean(key, false);
         PreferenceUtil.Companion.putPreference(key, checked);
         ((SwitchCompat) activity.findCachedView(switchId)).setChecked(checked);
-        ThemeManager.isDarkModeStored = true;
+        ThemeManager.recreateMainOnReturn = true;
     }
 
     // Deletes the stored passcode, then saves the new one
