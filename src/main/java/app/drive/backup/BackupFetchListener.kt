@@ -19,17 +19,17 @@ class BackupFetchListener(private val activity: GoogleDriveBackRestoreActivity) 
     override fun onDataChange(dataSnapshot: DataSnapshot) {
         // With no backup stored for the account the snapshot holds no value: reported as a fetch error.
         val data = dataSnapshot.value as String? ?: return onCancelled(DatabaseError.fromException(IllegalStateException("No backup stored")))
-        val backup = activity.defaultOptions.fromJson(data, BackupData::class.java)
+        val backup = activity.gson.fromJson(data, BackupData::class.java)
         CoroutineScope(Dispatchers.Main).launch {
             withContext(Dispatchers.IO) {
-                (activity.backupViewModel as PasswordViewModel).let { passwordViewModel ->
+                (activity.passwordViewModel as PasswordViewModel).let { passwordViewModel ->
                     backup.passwords.forEach {
                         passwordViewModel.insertPassword(it)
                     }
                 }
             }
             withContext(Dispatchers.IO) {
-                (activity.restoreViewModel as CardViewModel).let { cardViewModel ->
+                (activity.cardViewModel as CardViewModel).let { cardViewModel ->
                     backup.cards.forEach {
                         cardViewModel.insertCard(it)
                     }

@@ -18,13 +18,13 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-suspend fun uploadBackupJob(activity: GoogleDriveBackRestoreActivity, json: StringBuilder, defaultOptions: Gson) {
+suspend fun uploadBackupJob(activity: GoogleDriveBackRestoreActivity, json: StringBuilder, gson: Gson) {
     var password: MutableList<Password> =  mutableListOf()
     var cards: MutableList<Card> =  mutableListOf()
 
     withContext(Dispatchers.IO) {
         // Reads every stored password row
-        val passwordDao = (activity.backupViewModel as PasswordViewModel).repository.passwordDao as PasswordDaoImpl
+        val passwordDao = (activity.passwordViewModel as PasswordViewModel).repository.passwordDao as PasswordDaoImpl
         val passwordQuery = RoomSQLiteQuery.acquire("SELECT * from passwords", 0)
         passwordDao.database.assertNotSuspendingTransaction()
         val passwordCursor = DBUtil.query(passwordDao.database, passwordQuery, false, null)
@@ -61,7 +61,7 @@ suspend fun uploadBackupJob(activity: GoogleDriveBackRestoreActivity, json: Stri
         }
 
         // Reads every stored card row
-        val cardDao = (activity.restoreViewModel as CardViewModel).repository.cardDao as CardDaoImpl
+        val cardDao = (activity.cardViewModel as CardViewModel).repository.cardDao as CardDaoImpl
         val cardQuery = RoomSQLiteQuery.acquire("SELECT * from cards", 0)
         cardDao.database.assertNotSuspendingTransaction()
         val cardCursor = DBUtil.query(cardDao.database, cardQuery, false, null)
@@ -99,8 +99,8 @@ suspend fun uploadBackupJob(activity: GoogleDriveBackRestoreActivity, json: Stri
     }
 
     withContext(Dispatchers.Main) {
-        json.append("{\"passwords\":${defaultOptions.toJson(password)},")
-        json.append("\"cards\":${defaultOptions.toJson(cards)}}")
+        json.append("{\"passwords\":${gson.toJson(password)},")
+        json.append("\"cards\":${gson.toJson(cards)}}")
 
         with(activity) {
             dbReference.child(accountId).setValue(json.toString())
@@ -113,6 +113,6 @@ suspend fun uploadBackupJob(activity: GoogleDriveBackRestoreActivity, json: Stri
 }
 
 // The launch helper runs this as its suspend block
-class UploadBackupJob(private val activity: GoogleDriveBackRestoreActivity, private val json: StringBuilder, private val defaultOptions: Gson) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(scope: CoroutineScope) = uploadBackupJob(activity, json, defaultOptions)
+class UploadBackupJob(private val activity: GoogleDriveBackRestoreActivity, private val json: StringBuilder, private val gson: Gson) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = uploadBackupJob(activity, json, gson)
 }

@@ -65,13 +65,13 @@ public class BackupTest {
         password.passEmail = "enc-mail";
         password.passPass = "enc-pass";
         password.passCategory = "Email";
-        ((PasswordViewModel) screen.backupViewModel).insertPassword(password);
+        ((PasswordViewModel) screen.passwordViewModel).insertPassword(password);
         Card card = new Card();
         card.cardName = "Travel";
         card.cardNumber = "enc-number";
         card.cardSecurityCode = "enc-code";
         card.cardExpirationDate = "03/2030";
-        ((CardViewModel) screen.restoreViewModel).insertCard(card);
+        ((CardViewModel) screen.cardViewModel).insertCard(card);
         settle();
         click(screen.findViewById(R.id.backup_button));
         waitFor(() -> n_2.store.containsKey("Backups/1234"));
@@ -105,8 +105,8 @@ public class BackupTest {
         freshApp().deleteDatabase("passboard_database");
         PreferenceUtil.sharedPreferences.edit().clear().apply();
         GoogleDriveBackRestoreActivity screen = signIn(Activity.RESULT_OK);
-        List<Password> passwords = rows(((PasswordViewModel) screen.backupViewModel).getPasswords());
-        List<Card> cards = rows(((CardViewModel) screen.restoreViewModel).getCards());
+        List<Password> passwords = rows(((PasswordViewModel) screen.passwordViewModel).getPasswords());
+        List<Card> cards = rows(((CardViewModel) screen.cardViewModel).getCards());
         assertTrue(passwords.isEmpty() && cards.isEmpty());
         click(screen.findViewById(R.id.restore_button));
         assertEquals("Error fetching the backup", ShadowToast.getTextOfLatestToast());
@@ -114,8 +114,8 @@ public class BackupTest {
         n_2.store.put("Backups/1234", backup);
         click(screen.findViewById(R.id.restore_button));
         assertEquals("Backup restored successfully", ShadowToast.getTextOfLatestToast());
-        passwords = rows(((PasswordViewModel) screen.backupViewModel).getPasswords());
-        cards = rows(((CardViewModel) screen.restoreViewModel).getCards());
+        passwords = rows(((PasswordViewModel) screen.passwordViewModel).getPasswords());
+        cards = rows(((CardViewModel) screen.cardViewModel).getCards());
         assertEquals("Mail", passwords.get(0).passName);
         assertEquals("enc-pass", passwords.get(0).passPass);
         assertEquals("Travel", cards.get(0).cardName);

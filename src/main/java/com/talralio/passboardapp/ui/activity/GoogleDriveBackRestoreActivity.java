@@ -30,7 +30,6 @@ import b.f.b.a.j.k;
 import b.f.b.a.j.l_2;
 import b.f.b.a.j.n_2;
 import b.f.b.a.j.p_2;
-import b.f.b.a.j.q_2;
 import b.f.d.i.s.y;
 import b.f.d.i.s.y0.m;
 
@@ -66,15 +65,15 @@ public final class GoogleDriveBackRestoreActivity extends BaseThemedActivity {
      */
     private static final String PREFERENCE_ACCOUNT_ID = "pref_account_id";
     public d loadingDialog;
-    public a0 backupViewModel;
-    public a0 restoreViewModel;
+    public a0 passwordViewModel;
+    public a0 cardViewModel;
     public b.f.d.i.e dbReference;
     /**
      * Stays empty until onStart reads the preference; restore queries the child with this exact
      * name.
      */
     public String accountId = "";
-    public final Gson defaultOptions = new Gson();
+    public final Gson gson = new Gson();
     public TextView loadingText;
     public HashMap viewCache;
 
@@ -84,7 +83,6 @@ public final class GoogleDriveBackRestoreActivity extends BaseThemedActivity {
         if (requestCode == 1) {
             if (resultCode == RESULT_OK && data != null) {
                 // Turns the sign-in result carried by the intent into a completed task
-                b.f.b.a.d.n.a logger = h.a;
                 Status status = (Status) data.getParcelableExtra("googleSignInStatus");
                 GoogleSignInAccount account = (GoogleSignInAccount) data.getParcelableExtra("googleSignInAccount");
                 b.f.b.a.b.a.d.b_2 result;
@@ -112,7 +110,6 @@ public final class GoogleDriveBackRestoreActivity extends BaseThemedActivity {
                 GoogleSignInSuccessListener successListener = new GoogleSignInSuccessListener<>(this);
                 Executor executor = g.a;
                 n_2 listenerQueue = task.b_4;
-                int queueFlag = q_2.a;
                 // The task is already complete when listeners are added; the success listener is
                 // registered before the failure one, both on the same executor.
                 listenerQueue.b(new l_2<>(executor, successListener));
@@ -136,8 +133,7 @@ public final class GoogleDriveBackRestoreActivity extends BaseThemedActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_gdrive_backup_restore);
 
-        View toolbar = findViewById(R.id.toolbar_google_drive);
-        Toolbar toolbarGDrive = (Toolbar) toolbar;
+        Toolbar toolbarGDrive = (Toolbar) findViewById(R.id.toolbar_google_drive);
         y().x(toolbarGDrive);
         o.b.c.a actionBar = z();
         // Throws if setting the toolbar did not produce an action bar.
@@ -146,16 +142,13 @@ public final class GoogleDriveBackRestoreActivity extends BaseThemedActivity {
 
         Drawable navigationIcon = toolbarGDrive.getNavigationIcon();
         Objects.requireNonNull(navigationIcon);
-        Object lock = o.j.c.a.a;
         // The tint multiplies the icon colour, so a white icon takes the base colour exactly.
         navigationIcon.setColorFilter(new PorterDuffColorFilter(getColor(R.color.passboardBaseColor),
                 PorterDuff.Mode.MULTIPLY));
 
-        a0 viewModel = new b0(this).a(PasswordViewModel.class);
-        backupViewModel = viewModel;
+        passwordViewModel = new b0(this).a(PasswordViewModel.class);
 
-        a0 viewModelCard = new b0(this).a(CardViewModel.class);
-        restoreViewModel = viewModelCard;
+        cardViewModel = new b0(this).a(CardViewModel.class);
 
         // Resolves the database of the default app and its "Backups" reference
         b.f.d.a firebaseApp = b.f.d.a.b();
@@ -202,8 +195,7 @@ public final class GoogleDriveBackRestoreActivity extends BaseThemedActivity {
         b.f.d.i.s.y0.n_2.b("Backups");
         b.f.d.i.s.l_2 backupsPath = new b.f.d.i.s.l_2("Backups");
         b.f.d.i.s.n_2 repo = firebaseDatabase.c;
-        b.f.d.i.e firebaseReference = new b.f.d.i.e(repo, backupsPath);
-        dbReference = firebaseReference;
+        dbReference = new b.f.d.i.e(repo, backupsPath);
 
         b.a.a.a behavior = b.a.a.a.a;
         d loading = new d(this, behavior);
@@ -236,8 +228,6 @@ public final class GoogleDriveBackRestoreActivity extends BaseThemedActivity {
         super.onStart();
         // Default sign-in options extended with the Drive app data scope
         GoogleSignInOptions defaultSignIn = GoogleSignInOptions.u;
-        new HashSet<>();
-        new HashMap<>();
         Objects.requireNonNull(defaultSignIn, "null reference");
         // Scopes are copied so the shared default options are not changed.
         HashSet scopes = new HashSet<>(defaultSignIn.g);
@@ -298,12 +288,12 @@ public final class GoogleDriveBackRestoreActivity extends BaseThemedActivity {
         startActivityForResult(signInIntent, 1);
 
         SharedPreferences sharedPreferences = PreferenceUtil.sharedPreferences;
-        String string = sharedPreferences.getString(PREFERENCE_ACCOUNT_ID, "");
-        Objects.requireNonNull(string);
-        accountId = string;
+        String storedAccountId = sharedPreferences.getString(PREFERENCE_ACCOUNT_ID, "");
+        Objects.requireNonNull(storedAccountId);
+        accountId = storedAccountId;
         // With no stored account id there is nothing to back up to or restore from, so both
         // buttons are disabled.
-        if (string.length() == 0) {
+        if (storedAccountId.length() == 0) {
             MaterialButton materialButton = (MaterialButton) findCachedView(R.id.backup_button);
             ViewUtils.disable(materialButton);
 
