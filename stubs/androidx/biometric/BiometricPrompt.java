@@ -7,6 +7,7 @@ import androidx.fragment.app.FragmentActivity;
 import java.util.concurrent.Executor;
 
 public class BiometricPrompt {
+    public static final int ERROR_USER_CANCELED = 10;
     public static final int ERROR_NEGATIVE_BUTTON = 13;
     private final Executor executor;
     private final AuthenticationCallback callback;

@@ -30,14 +30,14 @@ class BiometricAuthenticator
 
     var context: Context = activity
 
-    fun authenticate(objectName: Any, passcode: String, viewModel: ViewModel) {
+    fun authenticate(item: Any, passcode: String, viewModel: ViewModel) {
         // BiometricPrompt delivers AuthCallback on this executor, not the main thread. So the UI
         // work is moved through the handler or Dispatchers.Main. Its thread ends after a minute
         // idle, so no idle thread is left behind by each call.
         val executor = Executors.newCachedThreadPool()
         // Bound to the main looper, so the runnable posted by openEditor runs on the main thread.
         val handler = Handler(Looper.getMainLooper())
-        val callback: AuthCallback = AuthCallback(this, objectName, viewModel, handler, passcode)
+        val callback: AuthCallback = AuthCallback(this, item, viewModel, handler, passcode)
 
         val biometricPrompt = BiometricPrompt(activity, executor, callback)
 
@@ -55,7 +55,7 @@ class BiometricAuthenticator
     /**
      * Gives a short vibration and hands an edit intent for the given password or card to the main thread.
      */
-    fun openEditor(objectName: Any, viewModel: ViewModel, handler: Handler) {
+    fun openEditor(item: Any, viewModel: ViewModel, handler: Handler) {
         // createPredefined exists only from Android Q. Older devices skip the tick and still get
         // the editor. cancel() stops any running vibration first.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
@@ -65,16 +65,16 @@ class BiometricAuthenticator
         }
         // Any object other than Password or Card returns here without posting anything.
         handler.post(
-                when (objectName) {
+                when (item) {
                     is Password -> {
                         IntentRunnable(0, this, Intent().apply {
-                            putExtra("PASSWORD", objectName)
+                            putExtra("PASSWORD", item)
                             putExtra("password_action", "edit")
                         }, viewModel)
                     }
                     is Card -> {
                         IntentRunnable(1, this, Intent().apply {
-                            putExtra("CARD", objectName)
+                            putExtra("CARD", item)
                             putExtra("card_action", "edit")
                         }, viewModel)
                     }
@@ -83,23 +83,22 @@ class BiometricAuthenticator
         )
     }
 
-    class AuthCallback(private val owner: BiometricAuthenticator, private val objectName: Any,
+    class AuthCallback(private val owner: BiometricAuthenticator, private val item: Any,
                        private val viewModel: ViewModel, private val handler: Handler, private val passcode: String) : BiometricPrompt.AuthenticationCallback() {
 
         /**
          * Runs on the executor thread. openEditor posts the intent step to the main thread.
          */
         override fun onAuthenticationSucceeded(result: BiometricPrompt.AuthenticationResult) {
-            owner.openEditor(objectName, viewModel, handler)
+            owner.openEditor(item, viewModel, handler)
         }
 
         override fun onAuthenticationError(errorCode: Int, errString: CharSequence) {
             when (errorCode) {
-                // 10 is BiometricPrompt.ERROR_USER_CANCELED. The user dismissed the prompt, so
-                // nothing is shown.
-                10 -> return
+                // The user dismissed the prompt, so nothing is shown.
+                BiometricPrompt.ERROR_USER_CANCELED -> return
                 // negative button: fall back to the passcode dialog
-                13 -> CoroutineScope(Dispatchers.Main).launch {
+                BiometricPrompt.ERROR_NEGATIVE_BUTTON -> CoroutineScope(Dispatchers.Main).launch {
                     MaterialDialog(owner.context).show {
                         title(R.string.enter_passcode)
                         message(R.string.enter_passcode_content)
@@ -110,7 +109,7 @@ class BiometricAuthenticator
                         input(hint = context.getString(R.string.passcode),
                                 inputType = InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_VARIATION_PASSWORD,
                                 maxLength = 10, waitForPositiveButton = false,
-                                callback = PasscodeInputCallback(owner, passcode, objectName, viewModel as a0, handler))
+                                callback = PasscodeInputCallback(owner, passcode, item, viewModel as a0, handler))
                         positiveButton(R.string.confirm)
                         negativeButton(R.string.cancel)
                     }

@@ -17,20 +17,20 @@ import p.o.c.j;
  * Callback for passcode input dialog
  */
 public final class PasscodeInputCallback extends j implements p_2<d, CharSequence, k> {
-    public final BiometricAuthenticator repository;
+    public final BiometricAuthenticator authenticator;
     public final String expectedPasscode;
-    public final Object payload;
-    public final a0 onSuccess;
+    public final Object item;
+    public final a0 viewModel;
     public final Handler handler;
 
-    public PasscodeInputCallback(BiometricAuthenticator repository, String expectedPasscode,
-                                 Object payload, a0 onSuccess
+    public PasscodeInputCallback(BiometricAuthenticator authenticator, String expectedPasscode,
+                                 Object item, a0 viewModel
             , Handler handler) {
         super(2);
-        this.repository = repository;
+        this.authenticator = authenticator;
         this.expectedPasscode = expectedPasscode;
-        this.payload = payload;
-        this.onSuccess = onSuccess;
+        this.item = item;
+        this.viewModel = viewModel;
         this.handler =handler;
     }
 
@@ -44,7 +44,7 @@ public final class PasscodeInputCallback extends j implements p_2<d, CharSequenc
         i.e(input, "input");
         if(i.a(input.toString(),ViewUtils.decrypt(expectedPasscode))){
             dialog.dismiss();
-            repository.openEditor(payload,onSuccess,handler);
+            authenticator.openEditor(item,viewModel,handler);
         }
         return k.a;
     }

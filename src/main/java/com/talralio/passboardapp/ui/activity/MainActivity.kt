@@ -65,15 +65,15 @@ class MainActivity : BaseThemedActivity() {
      * Password objects go to passwordViewModel and everything else goes to cardViewModel. This
      * throws if no passcode is stored, or if its passcode is null.
      */
-    fun openItemDialog(objectName: Any){
+    fun openItemDialog(item: Any){
         // Check the object type with a when expression
-        val viewModel = when (objectName) {
+        val viewModel = when (item) {
             is Password -> passwordViewModel
             else -> cardViewModel
         }
 
         val biometricAuthenticator = BiometricAuthenticator(this)
-        biometricAuthenticator.authenticate(objectName, passcode.passcode!!, viewModel)
+        biometricAuthenticator.authenticate(item, passcode.passcode!!, viewModel)
     }
 
     // When returning from settings, recreate if the stored flag was set

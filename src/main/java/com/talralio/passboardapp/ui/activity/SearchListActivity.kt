@@ -60,8 +60,8 @@ class SearchListActivity : BaseThemedActivity() {
      * The view model follows the runtime type of the item: any non-Password item goes to
      * cardViewModel. The stored passcode must be non-null.
      */
-    fun openItem(objectName: Any) {
-        val viewModel: ViewModel = if (objectName is Password) {
+    fun openItem(item: Any) {
+        val viewModel: ViewModel = if (item is Password) {
             passwordViewModel
         } else {
             cardViewModel
@@ -69,7 +69,7 @@ class SearchListActivity : BaseThemedActivity() {
 
         val biometricAuthenticator = BiometricAuthenticator(this)
         biometricAuthenticator.authenticate(
-            objectName,
+            item,
             this.passcode.passcode!!,
             viewModel
         )
