@@ -85,7 +85,7 @@ class PasswordGenClickListener(@JvmField val type: Int, @JvmField val owner: Any
 
                     owner.passwordText!!.setText(generatedPassword)
                     animateTextChange(owner.passwordText!!)
-                    animateTextChange(owner.strengthText!!)
+                    animateTextChange(owner.copyHintText!!)
                 }
             }
             1 ->{

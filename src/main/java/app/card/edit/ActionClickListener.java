@@ -6,20 +6,20 @@ import com.talralio.passboardapp.R;
 
 public final class ActionClickListener implements View.OnClickListener {
        public final int kind;
-       public final Object arr_;
-         public ActionClickListener(int kind, Object arr_) {
+       public final Object target;
+         public ActionClickListener(int kind, Object target) {
          this.kind = kind;
-         this.arr_ = arr_;
+         this.target = target;
        }
        /**
-        * kind 0 expects arr_ to be an EntryForm and kind 1 a dialog. A mismatched arr_ fails the
+        * kind 0 expects target to be an EntryForm and kind 1 a dialog. A mismatched target fails the
         * cast.
         */
        @Override
        public final void onClick(View view) {
          switch (kind) {
              case 0:
-               EntryForm entryForm = (EntryForm)arr_;
+               EntryForm entryForm = (EntryForm)target;
                b.a.a.d colorChooserDialog = new b.a.a.d(entryForm.context, null, 2);
                b.a.a.d.j(colorChooserDialog, R.string.colors, null, 2);
                // The chooser opens with the form's current color preselected.
@@ -30,7 +30,7 @@ public final class ActionClickListener implements View.OnClickListener {
                break;
              case 1:
 
-               ((b.a.a.d) arr_).dismiss();
+               ((b.a.a.d) target).dismiss();
                break;
              default:
                // Any other kind throws a NullPointerException.

@@ -66,7 +66,7 @@ public final class ButtonClickListener implements View.OnClickListener {
 		passwordGeneratorDialog.generateButton = (Button) b.a.a.i.i.d(dialog).findViewById(R.id.generate);
 		passwordGeneratorDialog.copyButton = (MaterialButton) b.a.a.i.i.d(dialog).findViewById(R.id.add_password);
 		passwordGeneratorDialog.passwordText = (TextView) b.a.a.i.i.d(dialog).findViewById(R.id.generated_password_text);
-		passwordGeneratorDialog.strengthText = (TextView) b.a.a.i.i.d(dialog).findViewById(R.id.tap_for_copy);
+		passwordGeneratorDialog.copyHintText = (TextView) b.a.a.i.i.d(dialog).findViewById(R.id.tap_for_copy);
 		// The length starts at 10 (progress 18 maps to it), and the label is set by hand because
 		// the seek bar listener is attached only afterwards.
 		passwordGeneratorDialog.lengthSeekBar.setProgress(18);

@@ -34,10 +34,10 @@ public final class ColorAnimationListener extends j implements p_2<d, Integer, k
         int previousColor = entryForm.color;
         entryForm.color = color;
         // Runs from the previous colour to the chosen one over the 450 ms.
-        ValueAnimator ofObject = ValueAnimator.ofObject(new ArgbEvaluator(), Integer.valueOf(previousColor), Integer.valueOf(color));
-        i.d(ofObject, "valueAnimator");
-        ofObject.setDuration(450);
-        ofObject.addUpdateListener(new DialogColorAnimator(entryForm));
-        ofObject.start();
+        ValueAnimator valueAnimator = ValueAnimator.ofObject(new ArgbEvaluator(), Integer.valueOf(previousColor), Integer.valueOf(color));
+        i.d(valueAnimator, "valueAnimator");
+        valueAnimator.setDuration(450);
+        valueAnimator.addUpdateListener(new DialogColorAnimator(entryForm));
+        valueAnimator.start();
     }
 }

@@ -34,10 +34,10 @@ public final class ColorTransitionListener extends j implements p_2<d, Integer, 
         int previousColor = nameEntryForm.selectedColor;
         nameEntryForm.selectedColor = color;
         // Runs from the previous colour to the chosen one over the 450 ms.
-        ValueAnimator ofObject = ValueAnimator.ofObject(new ArgbEvaluator(), Integer.valueOf(previousColor), Integer.valueOf(color));
-        i.d(ofObject, "valueAnimator");
-        ofObject.setDuration(450);
-        ofObject.addUpdateListener(new ButtonColorAnimator(nameEntryForm));
-        ofObject.start();
+        ValueAnimator valueAnimator = ValueAnimator.ofObject(new ArgbEvaluator(), Integer.valueOf(previousColor), Integer.valueOf(color));
+        i.d(valueAnimator, "valueAnimator");
+        valueAnimator.setDuration(450);
+        valueAnimator.addUpdateListener(new ButtonColorAnimator(nameEntryForm));
+        valueAnimator.start();
     }
 }

@@ -13,13 +13,12 @@ public final class DatePickerCallback extends p.o.c.j implements p_2 {
   public final b.a.a.d dialog;
   @Override
   public Object e(Object p1, Object p2) {
-    // Calendar field 2 is MONTH, which counts from zero, so 1 is added. Field 1 is YEAR. March
-    // becomes "03".
+    // MONTH counts from zero, so 1 is added. March becomes "03".
     Calendar date = (Calendar)p2;
     TextView expirationDate = clickListener.entryForm.expirationDateText;
     expirationDate.setTextSize((float) 22);
-    int month = date.get(2) + 1;
-    int year = date.get(1);
+    int month = date.get(Calendar.MONTH) + 1;
+    int year = date.get(Calendar.YEAR);
     // Months are padded to two digits, so 9 gives "09" and 11 gives "11".
     String monthStr = (month < 10) ? "0" + month : String.valueOf(month);
     expirationDate.setText(this.dialog.getContext().getString(R.string.expiration_date_format, monthStr, year));

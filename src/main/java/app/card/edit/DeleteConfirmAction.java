@@ -27,7 +27,6 @@ public final class DeleteConfirmAction extends p.o.c.j implements l_2 {
 	public Object f(Object obj) {
 		// deleted is set before the edit dialog is dismissed, so its dismiss listener already sees
 		// the flag.
-		DeleteClickListener listener = this.listener;
 		NameEntryForm form = listener.form;
 		form.deleted = true;
 		PasswordViewModel passwordViewModel = listener.passwordViewModel;

@@ -1,6 +1,7 @@
 package app.card.edit;
 
 import android.content.Context;
+import android.content.res.Configuration;
 import android.content.res.Resources;
 import android.view.View;
 
@@ -20,15 +21,10 @@ public final class ExpiryDateClickListener implements View.OnClickListener {
         b.a.a.d.c(datePickerTaskDialog, (float)14, null, 2);
         DatePickerCallback dateCallback = new DatePickerCallback(datePickerTaskDialog,this);
 
-        Integer _layout = R.layout.md_datetime_picker_date;
-
-        Integer res = _layout;
-
         Context context = datePickerTaskDialog.v;
         Resources resources = context.getResources();
-        // 2 is Configuration.ORIENTATION_LANDSCAPE.
-        boolean islandscape = resources.getConfiguration().orientation == 2;
-        b.a.a.i.i.c(datePickerTaskDialog, res, null, false, true, false, islandscape, 22);
+        boolean islandscape = resources.getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE;
+        b.a.a.i.i.c(datePickerTaskDialog, R.layout.md_datetime_picker_date, null, false, true, false, islandscape, 22);
 
         // The picker view exists only after the custom layout above has been set. Its listener
         // must be registered before OK reads the date.

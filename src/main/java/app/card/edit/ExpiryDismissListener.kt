@@ -23,8 +23,6 @@ class ExpiryDismissListener(private val dialog: EntryForm, private val saveCallb
             (ClipboardUtil.context!!.getSystemService(Context.VIBRATOR_SERVICE) as Vibrator).cancel()
             (ClipboardUtil.context!!.getSystemService(Context.VIBRATOR_SERVICE) as Vibrator).vibrate(mVibrationEffect)
         }
-        val dialog = dialog
-        val saveCallback = saveCallback
 
         // Only a changed value of exactly 1 saves. Any other value closes silently, with no toast.
         if (dialog.changed == 1) {

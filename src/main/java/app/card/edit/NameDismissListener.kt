@@ -23,8 +23,6 @@ class NameDismissListener(private val dialog: NameEntryForm, private val saveCal
             (ClipboardUtil.context!!.getSystemService(Context.VIBRATOR_SERVICE) as Vibrator).cancel()
             (ClipboardUtil.context!!.getSystemService(Context.VIBRATOR_SERVICE) as Vibrator).vibrate(mVibrationEffect)
         }
-        val dialog = dialog
-        val saveCallback = saveCallback
 
         // Only edited == 1 saves. Otherwise the dialog closes with no toast.
         if (dialog.edited == 1) {

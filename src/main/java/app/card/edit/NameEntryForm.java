@@ -194,12 +194,11 @@ public final class NameEntryForm {
         copyLinkButton.setOnClickListener(new CopyClickListener(1, this));
         copyPassButton.setOnClickListener(new CopyClickListener(2, this));
 
-        Context adContext = context;
         // The ad object and its listener are set up even when ads are disabled; only the unit id
         // and the load request are skipped then.
-        b.f.b.a.a.k ad = new b.f.b.a.a.k(adContext);
+        b.f.b.a.a.k ad = new b.f.b.a.a.k(context);
         if (!PreferenceUtil.sharedPreferences.getBoolean("pref_disable_ads", false)) {
-            ad.d(adContext.getString(R.string.exit_interstitial_id));
+            ad.d(context.getString(R.string.exit_interstitial_id));
             b.f.b.a.a.e.a requestBuilder = new b.f.b.a.a.e.a();
             b.f.b.a.a.e request = new b.f.b.a.a.e(requestBuilder);
             // Load an ad on roughly one in sixteen openings
@@ -280,7 +279,7 @@ public final class NameEntryForm {
         o.e.a.d customTabsIntent = new o.e.a.d(browserIntent, null);
 
         // Pick a browser package that supports Custom Tabs: the default handler first, then Chrome builds
-        String browserPackage = EdgeEffectConstants.lastText;
+        String browserPackage = EdgeEffectConstants.packageNameToUse;
         // The choice is cached in a static field and computed only while it is null. When no
         // package qualifies, null is stored, so the search runs again on the next dialog.
         if (browserPackage == null) {
@@ -308,9 +307,9 @@ public final class NameEntryForm {
             // With no candidate the cache stays null. With exactly one, that one is used whether
             // or not it is the default.
             if (browsers.isEmpty()) {
-                EdgeEffectConstants.lastText = null;
+                EdgeEffectConstants.packageNameToUse = null;
             } else if (browsers.size() == 1) {
-                EdgeEffectConstants.lastText = browsers.get(0);
+                EdgeEffectConstants.packageNameToUse = browsers.get(0);
             } else {
                 // With several candidates, the default handler wins only if it is among them and
                 // no handler declares both a host and a path for the URL. Otherwise the Chrome
@@ -337,18 +336,18 @@ public final class NameEntryForm {
                     useDefaultBrowser = !hasSpecializedHandler && browsers.contains(defaultBrowser);
                 }
                 if (useDefaultBrowser) {
-                    EdgeEffectConstants.lastText = defaultBrowser;
+                    EdgeEffectConstants.packageNameToUse = defaultBrowser;
                 } else if (browsers.contains("com.android.chrome")) {
-                    EdgeEffectConstants.lastText = "com.android.chrome";
+                    EdgeEffectConstants.packageNameToUse = "com.android.chrome";
                 } else if (browsers.contains("com.chrome.beta")) {
-                    EdgeEffectConstants.lastText = "com.chrome.beta";
+                    EdgeEffectConstants.packageNameToUse = "com.chrome.beta";
                 } else if (browsers.contains("com.chrome.dev")) {
-                    EdgeEffectConstants.lastText = "com.chrome.dev";
+                    EdgeEffectConstants.packageNameToUse = "com.chrome.dev";
                 } else if (browsers.contains("com.google.android.apps.chrome")) {
-                    EdgeEffectConstants.lastText = "com.google.android.apps.chrome";
+                    EdgeEffectConstants.packageNameToUse = "com.google.android.apps.chrome";
                 }
             }
-            browserPackage = EdgeEffectConstants.lastText;
+            browserPackage = EdgeEffectConstants.packageNameToUse;
         }
 
         // This may be null, in which case setPackage(null) leaves the choice of app to the system.

@@ -33,7 +33,7 @@ public final class PasswordGeneratorDialog {
     public CheckBox digitsCheck;
     public MaterialButton copyButton;
     public TextView passwordText;
-    public TextView strengthText;
+    public TextView copyHintText;
     public Context context;
 
     public PasswordGeneratorDialog(Context context) {

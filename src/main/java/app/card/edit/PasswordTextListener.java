@@ -42,10 +42,9 @@ public final class PasswordTextListener extends j implements q_2<d, Integer, Cha
         TextView textView = nameEntryForm.categoryText;
         i.c(textView);
         textView.setText(charSequence.toString());
-        NameEntryForm nameEntryForm2 = this.holder;
         // Marks the form as changed after a category pick.
-        nameEntryForm2.edited = 1;
-        ImageView imageView = nameEntryForm2.categoryImage;
+        nameEntryForm.edited = 1;
+        ImageView imageView = nameEntryForm.categoryImage;
         i.c(imageView);
         // The icon depends on the new category, so it is set after the field is updated.
         ViewUtils.setCategoryImage(imageView, this.holder.categoryName);

@@ -2,8 +2,8 @@ package app.ui.overscroll;
 
 public final class EdgeEffectConstants {
     /**
-     * A single static slot shared across the process, where each write replaces the previous
-     * value.
+     * The browser package chosen for custom tabs, kept for the process; each write replaces the
+     * previous value.
      */
-    public static String lastText;
+    public static String packageNameToUse;
 }
