@@ -35,8 +35,7 @@ public final class CardDaoImpl implements CardDao {
                 if (value.cardId == null) {
                     statement.f.bindNull(1);
                 } else {
-                    Long cardId = value.cardId;
-                    statement.f.bindLong(1, (long) cardId);
+                    statement.f.bindLong(1, value.cardId);
                 }
 
                 if (value.cardName == null) {
@@ -58,7 +57,7 @@ public final class CardDaoImpl implements CardDao {
                 }
 
                 // cardColor is bound without a null check and widened to long.
-                statement.f.bindLong(5, (long) value.cardColor);
+                statement.f.bindLong(5, value.cardColor);
 
                 // cardBankCode is written to card_user_id, the same column the query reads back
                 // into cardBankCode.

@@ -44,7 +44,6 @@ public class CardQueryCallable implements Callable {
 
     @Override
     public Object call() {
-        int savedIdIndex;
         // The cursor is closed in finally, so it is released even if reading a row throws.
         Cursor cursor = b_2.c(this.dao.database, this.statement, false, null);
         try {
@@ -65,10 +64,8 @@ public class CardQueryCallable implements Callable {
                 Card card = new Card();
                 // Checked first, so a NULL id stays null instead of being read as a number.
                 if (cursor.isNull(idIndex)) {
-                    savedIdIndex = idIndex;
                     card.cardId = null;
                 } else {
-                    savedIdIndex = idIndex;
                     card.cardId = Long.valueOf(cursor.getLong(idIndex));
                 }
                 card.cardName = cursor.getString(nameIndex);
@@ -83,7 +80,6 @@ public class CardQueryCallable implements Callable {
                 card.cardCategory = cursor.getString(categoryIndex);
                 card.cardNumber = cursor.getString(numberIndex);
                 arrayList.add(card);
-                idIndex = savedIdIndex;
             }
             return arrayList;
         } finally {

@@ -35,8 +35,7 @@ public final class PasswordDaoImpl implements PasswordDao {
                 if (value.passId == null) {
                     statement.f.bindNull(1);
                 } else {
-                    Long passId = value.passId;
-                    statement.f.bindLong(1, (long) passId);
+                    statement.f.bindLong(1, value.passId);
                 }
 
                 if (value.passName == null) {
@@ -65,7 +64,7 @@ public final class PasswordDaoImpl implements PasswordDao {
 
                 // passColor is bound at position 6 without a null check, between the text and user
                 // id columns.
-                statement.f.bindLong(6, (long) value.passColor);
+                statement.f.bindLong(6, value.passColor);
 
                 // passExtra is written to password_user_id, the same column the query reads back
                 // into passExtra.

@@ -64,15 +64,12 @@ public class PasswordQueryCallable implements Callable {
             // the result list
             ArrayList arrayList = new ArrayList(cursor.getCount());
 
-            int savedIdIndex;
             while (cursor.moveToNext()) {
                 Password password = new Password();
                 // Checked first, so a NULL id stays null instead of being read as a number.
                 if (cursor.isNull(idIndex)) {
-                    savedIdIndex = idIndex;
                     password.passId = null;
                 } else {
-                    savedIdIndex = idIndex;
                     password.passId = Long.valueOf(cursor.getLong(idIndex));
                 }
                 password.passName = cursor.getString(nameIndex);
@@ -87,7 +84,6 @@ public class PasswordQueryCallable implements Callable {
                 password.passCategory = cursor.getString(categoryIndex);
                 password.passUserName = cursor.getString(usernameIndex);
                 arrayList.add(password);
-                idIndex = savedIdIndex;
             }
             return arrayList;
         } finally {

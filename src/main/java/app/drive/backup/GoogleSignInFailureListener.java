@@ -26,8 +26,7 @@ public final class GoogleSignInFailureListener implements b.f.b.a.j.b_2 {
     public final void a(Exception exc) {
         i.e(exc, "it");
         Log.d("GOOGLE", "SIGNED FAILED");
-        GoogleDriveBackRestoreActivity googleDriveBackRestoreActivity = this.activity;
-        ConstraintLayout constraintLayout = (ConstraintLayout) googleDriveBackRestoreActivity.findCachedView(R.id.cl_google_drive_backup_restore);
+        ConstraintLayout constraintLayout = (ConstraintLayout) this.activity.findCachedView(R.id.cl_google_drive_backup_restore);
         i.d(constraintLayout, "cl_google_drive_backup_restore");
         // The exception is not shown; the user sees only this fixed message.
         String string = this.activity.getString(R.string.google_sign_in_failed);

@@ -26,9 +26,8 @@ public final class GoogleSignInSuccessListener<TResult> implements b.f.b.a.j.c {
     @Override // b.f.b.a.j.c
     public final void a(Object result) {
         GoogleSignInAccount googleSignInAccount = (GoogleSignInAccount) result;
-        GoogleDriveBackRestoreActivity googleDriveBackRestoreActivity = this.activity;
         i.d(googleSignInAccount, "googleAccount");
-        googleDriveBackRestoreActivity.accountId = String.valueOf(googleSignInAccount.g);
+        this.activity.accountId = String.valueOf(googleSignInAccount.g);
         String accountId = this.activity.accountId;
         i.e("pref_account_id", "preferenceName");
         i.e(accountId, "preferenceValue");
@@ -48,12 +47,12 @@ public final class GoogleSignInSuccessListener<TResult> implements b.f.b.a.j.c {
         }
         // apply() writes to disk asynchronously, but the new value can be read in memory at once.
         editor.apply();
-        MaterialButton materialButton = (MaterialButton) this.activity.findCachedView(R.id.backup_button);
-        i.d(materialButton, "backup_button");
+        MaterialButton backupButton = (MaterialButton) this.activity.findCachedView(R.id.backup_button);
+        i.d(backupButton, "backup_button");
         // The buttons are enabled only after the account id has been saved.
-        ViewUtils.enable(materialButton);
-        MaterialButton materialButton2 = (MaterialButton) this.activity.findCachedView(R.id.restore_button);
-        i.d(materialButton2, "restore_button");
-        ViewUtils.enable(materialButton2);
+        ViewUtils.enable(backupButton);
+        MaterialButton restoreButton = (MaterialButton) this.activity.findCachedView(R.id.restore_button);
+        i.d(restoreButton, "restore_button");
+        ViewUtils.enable(restoreButton);
     }
 }

@@ -8,11 +8,11 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-class PasscodeDialogJob(private val dialog: SettingsActivity.PasscodeCallback) {
+class PasscodeDialogJob(private val callback: SettingsActivity.PasscodeCallback) {
 
     suspend fun run() {
         withContext(Dispatchers.IO) {
-            val viewModel = getPasscodeViewModel(dialog.settingsActivity)
+            val viewModel = getPasscodeViewModel(callback.settingsActivity)
             // The delete runs in the view model's own scope; run() waits for it, so the save that
             // follows is not ignored.
             viewModel.viewModelScope.launch {

@@ -6,19 +6,19 @@ import com.talralio.passboardapp.ui.activity.SettingsActivity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-class PasscodeSaveJob(private val dialog: SettingsActivity.PasscodeCallback, private val passcode: CharSequence) {
+class PasscodeSaveJob(private val callback: SettingsActivity.PasscodeCallback, private val passcode: CharSequence) {
 
     suspend fun run() {
         withContext(Dispatchers.IO) {
-            // Hashing runs on the IO dispatcher. Only the hash is put in the entry, not the
-            // passcode text.
-            val hashedPasscode = passcode.toString().encrypt()
+            // Encryption runs on the IO dispatcher. Only the encrypted text is put in the entry, not
+            // the passcode text.
+            val encryptedPasscode = passcode.toString().encrypt()
             // The id is always 1, so every save builds an entry with the same id.
-            val entry = PasswordEntry(1, hashedPasscode, "set")
-            val viewModel = getPasscodeViewModel(dialog.settingsActivity)
+            val entry = PasswordEntry(1, encryptedPasscode, "set")
+            val viewModel = getPasscodeViewModel(callback.settingsActivity)
             viewModel.insertPasscode(entry)
             // The Settings screen's own passcode checks (the Backup dialog) compare with the new one from now on.
-            dialog.settingsActivity.passcode = entry
+            callback.settingsActivity.passcode = entry
         }
     }
 }

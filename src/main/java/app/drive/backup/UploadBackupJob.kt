@@ -19,7 +19,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 suspend fun uploadBackupJob(activity: GoogleDriveBackRestoreActivity, json: StringBuilder, gson: Gson) {
-    var password: MutableList<Password> =  mutableListOf()
+    var passwords: MutableList<Password> =  mutableListOf()
     var cards: MutableList<Card> =  mutableListOf()
 
     withContext(Dispatchers.IO) {
@@ -28,7 +28,7 @@ suspend fun uploadBackupJob(activity: GoogleDriveBackRestoreActivity, json: Stri
         val passwordQuery = RoomSQLiteQuery.acquire("SELECT * from passwords", 0)
         passwordDao.database.assertNotSuspendingTransaction()
         val passwordCursor = DBUtil.query(passwordDao.database, passwordQuery, false, null)
-        password = try {
+        passwords = try {
             val idIndex = CursorUtil.getColumnIndexOrThrow(passwordCursor, "password_id")
             val nameIndex = CursorUtil.getColumnIndexOrThrow(passwordCursor, "password_name")
             val passIndex = CursorUtil.getColumnIndexOrThrow(passwordCursor, "password_pass")
@@ -99,7 +99,7 @@ suspend fun uploadBackupJob(activity: GoogleDriveBackRestoreActivity, json: Stri
     }
 
     withContext(Dispatchers.Main) {
-        json.append("{\"passwords\":${gson.toJson(password)},")
+        json.append("{\"passwords\":${gson.toJson(passwords)},")
         json.append("\"cards\":${gson.toJson(cards)}}")
 
         with(activity) {

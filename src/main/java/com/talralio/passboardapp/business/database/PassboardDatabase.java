@@ -17,7 +17,7 @@ public abstract class PassboardDatabase extends j {
 
    public static volatile PassboardDatabase instance;
 
-   public static final PassboardDatabase.Companion Companion = new PassboardDatabase.Companion((f)null);
+   public static final PassboardDatabase.Companion Companion = new PassboardDatabase.Companion(null);
 
    public abstract CardDao cardDao();
 
@@ -35,8 +35,7 @@ public abstract class PassboardDatabase extends j {
                if (PassboardDatabase.instance != null) {
                   return PassboardDatabase.instance;
                }
-               j db = e.s(context.getApplicationContext(), com.talralio.passboardapp.business.database.PassboardDatabase.class, "passboard_database").b();
-               PassboardDatabase created = (PassboardDatabase)db;
+               PassboardDatabase created = (PassboardDatabase) e.s(context.getApplicationContext(), com.talralio.passboardapp.business.database.PassboardDatabase.class, "passboard_database").b();
                PassboardDatabase.instance = created;
                return created;
             }

@@ -10,7 +10,7 @@ public abstract class PasscodeDatabase extends j {
 
     public static volatile PasscodeDatabase instance;
 
-    public static final PasscodeDatabase.Companion Companion = new PasscodeDatabase.Companion((f)null);
+    public static final PasscodeDatabase.Companion Companion = new PasscodeDatabase.Companion(null);
 
     public abstract PasscodeDao passcodeDao();
 
