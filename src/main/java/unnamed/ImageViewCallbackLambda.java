@@ -8,9 +8,9 @@ public final class ImageViewCallbackLambda extends p.o.c.j implements l_2 {
     public final int kind;
     public final Object callback;
 
-    public ImageViewCallbackLambda(int i, Object callback) {
+    public ImageViewCallbackLambda(int kind, Object callback) {
         super(1);
-        this.kind = i;
+        this.kind = kind;
         this.callback = callback;
     }
 

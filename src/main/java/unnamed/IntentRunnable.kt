@@ -17,12 +17,12 @@ class IntentRunnable(@JvmField val type: Int, @JvmField val owner: Any?, @JvmFie
     override fun run() {
         when(type){
             0 ->{
-                val req = NameEntryForm((owner as BiometricAuthenticator).context)
-                req.showEditDialog(intent as Intent, viewModel as PasswordViewModel)
+                val form = NameEntryForm((owner as BiometricAuthenticator).context)
+                form.showEditDialog(intent as Intent, viewModel as PasswordViewModel)
             }
             1 ->{
-                val req = EntryForm((owner as BiometricAuthenticator).context)
-                req.showEditDialog(intent as Intent, viewModel as CardViewModel)
+                val form = EntryForm((owner as BiometricAuthenticator).context)
+                form.showEditDialog(intent as Intent, viewModel as CardViewModel)
             }
             else -> throw NullPointerException()
         }

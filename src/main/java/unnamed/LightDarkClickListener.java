@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.content.res.Configuration;
 import android.content.res.Resources;
 import android.view.View;
 import android.widget.CompoundButton;
@@ -19,8 +20,8 @@ public final class LightDarkClickListener implements View.OnClickListener {
     public final int kind;
     public final Object target;
 
-    public LightDarkClickListener(int i, Object target) {
-        this.kind = i;
+    public LightDarkClickListener(int kind, Object target) {
+        this.kind = kind;
         this.target = target;
     }
 
@@ -41,11 +42,11 @@ public final class LightDarkClickListener implements View.OnClickListener {
                     SwitchCompat systemDefaultSwitch = (SwitchCompat) ((LightDarkChooserActivity) this.target).findCachedView(R.id.system_default_switch);
                     systemDefaultSwitch.setChecked(true);
                     Resources resources = ((LightDarkChooserActivity) this.target).getResources();
-                    // Masking uiMode with 48 keeps only the night bits: 16 means night off, 32
-                    // means night on. Any other value leaves the theme as it is.
-                    int nightMode = resources.getConfiguration().uiMode & 48;
-                    if (nightMode != 16) {
-                        if (nightMode == 32) {
+                    // Masking uiMode keeps only the night bits. Any value other than night on or
+                    // off leaves the theme as it is.
+                    int nightMode = resources.getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK;
+                    if (nightMode != Configuration.UI_MODE_NIGHT_NO) {
+                        if (nightMode == Configuration.UI_MODE_NIGHT_YES) {
                             LightDarkChooserActivity.applyDarkTheme((LightDarkChooserActivity) this.target);
                         }
                     } else {
@@ -67,12 +68,11 @@ public final class LightDarkClickListener implements View.OnClickListener {
                 return;
             case 3:
                 LightDarkChooserActivity lightDarkChooserActivity = (LightDarkChooserActivity) this.target;
-                Intent intent = new Intent(((LightDarkChooserActivity) this.target).getApplicationContext(), MainActivity.class);
+                Intent intent = new Intent(lightDarkChooserActivity.getApplicationContext(), MainActivity.class);
                 // The selected action is passed on under the "action" key.
                 intent.putExtra("action", lightDarkChooserActivity.selectedAction);
                 lightDarkChooserActivity.startActivity(intent);
-                // android.R.anim.fade_in, android.R.anim.fade_out
-                lightDarkChooserActivity.overridePendingTransition(17432576, 17432577);
+                lightDarkChooserActivity.overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 // Finishing removes the chooser from the back stack, so Back does not return to
                 // it.
                 lightDarkChooserActivity.finish();

@@ -9,9 +9,9 @@ public final class ResultCallbackLambda extends p.o.c.j implements l_2 {
     public final Object value;
     public final Object callback;
 
-    public ResultCallbackLambda(int i, Object dialog, Object value, Object callback) {
+    public ResultCallbackLambda(int kind, Object dialog, Object value, Object callback) {
         super(1);
-        this.kind = i;
+        this.kind = kind;
         this.dialog = dialog;
         this.value = value;
         this.callback = callback;

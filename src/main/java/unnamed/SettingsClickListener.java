@@ -12,8 +12,8 @@ public final class SettingsClickListener implements View.OnClickListener {
     /**
      * The target must be a SettingsActivity, or the cast on click fails.
      */
-    public SettingsClickListener(int i, Object target) {
-        this.kind = i;
+    public SettingsClickListener(int kind, Object target) {
+        this.kind = kind;
         this.target = target;
     }
 

@@ -9,8 +9,8 @@ public final class SettingsOptionClickListener implements View.OnClickListener {
     public final int kind;
     public final Object target;
 
-    public SettingsOptionClickListener(int i, Object target) {
-        this.kind = i;
+    public SettingsOptionClickListener(int kind, Object target) {
+        this.kind = kind;
         this.target = target;
     }
 

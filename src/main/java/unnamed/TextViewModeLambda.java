@@ -8,9 +8,9 @@ public final class TextViewModeLambda extends p.o.c.j implements l_2 {
     public final int kind;
     public final Object owner;
 
-    public TextViewModeLambda(int i, Object owner) {
+    public TextViewModeLambda(int kind, Object owner) {
         super(1);
-        this.kind = i;
+        this.kind = kind;
         this.owner = owner;
     }
 

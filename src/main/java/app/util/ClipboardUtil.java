@@ -13,7 +13,7 @@ public final class ClipboardUtil {
     public static Context context;
 
     public static final class Companion {
-        public Companion(p.o.c.f fVar) {
+        public Companion(p.o.c.f marker) {
         }
     }
 }

@@ -18,7 +18,7 @@ public final class ColorPalette {
  public static final class Companion {
 
 
-  public Companion(p.o.c.f fVar){}
+  public Companion(p.o.c.f marker){}
 
  }
  static {
@@ -52,7 +52,7 @@ public final class ColorPalette {
   defaultPalette = new ColorPalette(colors,null);
  }
 
- public ColorPalette(List colors, p.o.c.f fVar) {
+ public ColorPalette(List colors, p.o.c.f marker) {
   this.colors = colors;
   // The seed comes from the clock, so palettes created in the same millisecond produce the same
   // sequence.

@@ -11,13 +11,13 @@ public final class DrawableCache {
 
  public static Context appContext;
  /**
-  * Static maps keyed by string, one of them for dark variants, that live as long as the process.
+  * Static maps keyed by string, one of them for brand icons, that live as long as the process.
   */
  public static Map<String, Drawable> drawables = new HashMap<>();
- public static Map<String, Drawable> darkDrawables = new HashMap<>();
+ public static Map<String, Drawable> brandDrawables = new HashMap<>();
 
  public static final class Companion {
-  public Companion(p.o.c.f fVar) {
+  public Companion(p.o.c.f marker) {
   }
  }
 }

@@ -10,7 +10,7 @@ public final class PreferenceUtil {
 
     public static SharedPreferences sharedPreferences;
     public static final class Companion {
-        public Companion(p.o.c.f fVar) {
+        public Companion(p.o.c.f marker) {
         }
         /**
          * sharedPreferences must be assigned before the first call, and until it is, this never
@@ -34,8 +34,7 @@ public final class PreferenceUtil {
         public final void putPreference(String preferenceName, Object preferenceValue) {
             i.e(preferenceName, "preferenceName");
             i.e(preferenceValue, "preferenceValue");
-            SharedPreferences sharedPreferences = getSharedPreferences();
-            SharedPreferences.Editor editor = sharedPreferences.edit();
+            SharedPreferences.Editor editor = getSharedPreferences().edit();
             // Only Boolean, String and Integer values are written. Any other type, such as a Long,
             // is dropped, but apply still runs on the empty edit.
             if (preferenceValue instanceof Boolean) {

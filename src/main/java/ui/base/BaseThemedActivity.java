@@ -1,5 +1,6 @@
 package ui.base;
 
+import android.content.res.Configuration;
 import android.content.res.Resources;
 import android.os.Bundle;
 
@@ -31,9 +32,8 @@ public class BaseThemedActivity extends d {
     if (companion.getBooleanPreference("system_dark_mode")) {
       Resources resources = getResources();
       i.d(resources, "resources");
-      // uiMode & 48 keeps the night-mode bits: 32 means night, and 16 means not night.
-      boolean darkMode = (resources.getConfiguration().uiMode & 48) == 32;
-      boolean lightMode = (resources.getConfiguration().uiMode & 48) == 16;
+      boolean darkMode = (resources.getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK) == Configuration.UI_MODE_NIGHT_YES;
+      boolean lightMode = (resources.getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK) == Configuration.UI_MODE_NIGHT_NO;
       if (darkMode && !companion.getBooleanPreference("dark_mode")) {
         companion.putPreference("dark_mode", true);
       } else if (lightMode && companion.getBooleanPreference("dark_mode")) {

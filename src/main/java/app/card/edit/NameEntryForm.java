@@ -89,7 +89,7 @@ public final class NameEntryForm {
         this.context = context;
         selectedColor = ColorPalette.defaultPalette.randomColor();
         categoryNames = p.l.c.g(DrawableCache.drawables.keySet());
-        customCategoryNames = p.l.c.g(DrawableCache.darkDrawables.keySet());
+        customCategoryNames = p.l.c.g(DrawableCache.brandDrawables.keySet());
     }
 
     /**

@@ -121,7 +121,7 @@ public final class CardAdapter extends RecyclerView.Adapter<CardAdapter.CardView
     public void onBindViewHolder(CardViewHolder holder, int position) {
         i.e(holder, "holder");
 
-        Card card = (Card) this.cards.get(position);
+        Card card = this.cards.get(position);
         // set the name
         holder.cardName.setText(card.cardName);
         // The name uses the card's color, the same value that fills the indicator below.

@@ -92,7 +92,7 @@ class CardListAdapter(
                     arrayOf(intArrayOf(android.R.attr.state_pressed)),
                     intArrayOf(card.cardColor)
                 )
-                val plainNumber = card.cardNumber!!.decrypt()!!
+                val plainNumber = card.cardNumber!!.decrypt()
                 // plainNumber must have at least 4 characters, or substring throws. With 16
                 // characters it keeps indexes 12 to 15. The mask always shows twelve stars.
                 val lastDigits = plainNumber.substring(plainNumber.length - 4)

@@ -114,8 +114,7 @@ public final class PasswordAdapter extends RecyclerView.Adapter<PasswordAdapter.
         String emailText = password.passEmail;
         i.c(emailText);
         // The email goes through the same ViewUtils.decrypt call that card numbers use.
-        String processed = ViewUtils.decrypt(emailText);
-        holder.email.setText(processed);
+        holder.email.setText(ViewUtils.decrypt(emailText));
         // The title uses the password's color, the same value that fills the indicator.
         holder.title.setTextColor(password.passColor);
 

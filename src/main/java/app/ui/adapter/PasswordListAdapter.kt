@@ -2,6 +2,7 @@ package app.ui.adapter
 
 import android.content.Context
 import android.content.res.ColorStateList
+import android.graphics.Color
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -153,10 +154,10 @@ class PasswordListAdapter(context: Context) : RecyclerView.Adapter<RecyclerView.
                 holder.emailView.text = password.passEmail!!.decrypt()
                 holder.titleView.setTextColor(password.passColor!!)
                 holder.colorIndicatorView.setCardBackgroundColor(password.passColor!!)
-                // -0x1 is opaque white, so the card is the password colour moved 90% toward white.
+                // The card is the password colour moved 90% toward white.
                 // Pure red 0xFFFF0000 gives about 0xFFFFE5E5 (0 * 0.1 + 255 * 0.9 = 229.5,
                 // truncated to 229).
-                holder.cardView.setCardBackgroundColor(ColorUtils.blendARGB(password.passColor!!, -0x1, .90f))
+                holder.cardView.setCardBackgroundColor(ColorUtils.blendARGB(password.passColor!!, Color.WHITE, .90f))
                 // The ripple uses the password's full colour, and only for the pressed state.
                 holder.cardView.setRippleColor(
                     ColorStateList(

@@ -4,11 +4,11 @@ import android.view.View
 import app.model.Password
 import com.talralio.passboardapp.ui.activity.SearchListActivity
 
-class SearchCardClickListener( private val holder: PasswordAdapter, private val item: Password):View.OnClickListener {
+class SearchCardClickListener( private val adapter: PasswordAdapter, private val item: Password):View.OnClickListener {
     override fun onClick(v: View) {
         // Clicks are ignored unless context is SearchListActivity.
-        if (holder.context is SearchListActivity) {
-            (holder.context as SearchListActivity).openItem(item)
+        if (adapter.context is SearchListActivity) {
+            (adapter.context as SearchListActivity).openItem(item)
         }
     }
 

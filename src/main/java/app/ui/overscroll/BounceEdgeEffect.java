@@ -87,9 +87,8 @@ public final class BounceEdgeEffect extends EdgeEffect {
     }
 
     public boolean isFinished() {
-        o.m.a.b_2 anim = springAnimation;
         // This reports finished when no spring has ever been started.
-        return anim == null || !anim.e;
+        return springAnimation == null || !springAnimation.e;
     }
 
 }

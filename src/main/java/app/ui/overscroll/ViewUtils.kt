@@ -43,7 +43,7 @@ fun String.decrypt(): String {
     return String(cipher.doFinal(bytes, 16, bytes.size - 16))
 }
 
-fun ImageView.setCategoryImage(category: String?) = setImageDrawable(DrawableCache.drawables[category] ?: DrawableCache.darkDrawables[category])
+fun ImageView.setCategoryImage(category: String?) = setImageDrawable(DrawableCache.drawables[category] ?: DrawableCache.brandDrawables[category])
 fun ImageView.resetCategoryImage() = setImageDrawable(null)
 
 fun random(range: p.r.c, random: p.q.c) = range.toIntRange().random(random)

@@ -5,18 +5,18 @@ import b.f.b.a.a.c;
 import b.f.b.a.a.k;
 
 public final class DialogTask extends c {
- public final k task;
+ public final k interstitialAd;
 
  public final d dialog;
 
- public DialogTask (k task, d dialog) {
-  this.task = task;
+ public DialogTask (k interstitialAd, d dialog) {
+  this.interstitialAd = interstitialAd;
   this.dialog = dialog;
  }
 
  @Override
  public void i() {
-  this.task.a_4.c.f();
+  this.interstitialAd.a_4.c.f();
  }
  @Override
  public void f() {

@@ -66,7 +66,7 @@ public final class Passboard extends Application {
             DrawableCache.appContext = applicationContext2;
         }
         // Category and card-type icons go into drawables. Brand icons further down go into
-        // darkDrawables.
+        // brandDrawables.
         Map<String, Drawable> map = DrawableCache.drawables;
         Context context2 = DrawableCache.appContext;
         // This check and each nested one below re-read DrawableCache.appContext before the next
@@ -151,70 +151,70 @@ public final class Passboard extends Application {
                                                                         if (context18 != null) {
                                                                             map17.put("Gift Card", context18.getDrawable(R.drawable.img_gift_card));
                                                                             // From here on, the keys are brand names and the
-                                                                            // icons go into darkDrawables instead of drawables.
-                                                                            Map<String, Drawable> map18 = DrawableCache.darkDrawables;
+                                                                            // icons go into brandDrawables instead of drawables.
+                                                                            Map<String, Drawable> map18 = DrawableCache.brandDrawables;
                                                                             Context context19 = DrawableCache.appContext;
                                                                             if (context19 != null) {
                                                                                 map18.put("Google", context19.getDrawable(R.drawable.google));
-                                                                                Map<String, Drawable> map19 = DrawableCache.darkDrawables;
+                                                                                Map<String, Drawable> map19 = DrawableCache.brandDrawables;
                                                                                 Context context20 = DrawableCache.appContext;
                                                                                 if (context20 != null) {
                                                                                     map19.put("Gmail", context20.getDrawable(R.drawable.gmail));
-                                                                                    Map<String, Drawable> map20 = DrawableCache.darkDrawables;
+                                                                                    Map<String, Drawable> map20 = DrawableCache.brandDrawables;
                                                                                     Context context21 = DrawableCache.appContext;
                                                                                     if (context21 != null) {
                                                                                         map20.put("YouTube", context21.getDrawable(R.drawable.youtube));
-                                                                                        Map<String, Drawable> map21 = DrawableCache.darkDrawables;
+                                                                                        Map<String, Drawable> map21 = DrawableCache.brandDrawables;
                                                                                         Context context22 = DrawableCache.appContext;
                                                                                         if (context22 != null) {
                                                                                             map21.put("Facebook", context22.getDrawable(R.drawable.facebook));
-                                                                                            Map<String, Drawable> map22 = DrawableCache.darkDrawables;
+                                                                                            Map<String, Drawable> map22 = DrawableCache.brandDrawables;
                                                                                             Context context23 = DrawableCache.appContext;
                                                                                             if (context23 != null) {
                                                                                                 map22.put("Twitter", context23.getDrawable(R.drawable.twitter));
-                                                                                                Map<String, Drawable> map23 = DrawableCache.darkDrawables;
+                                                                                                Map<String, Drawable> map23 = DrawableCache.brandDrawables;
                                                                                                 Context context24 = DrawableCache.appContext;
                                                                                                 if (context24 != null) {
                                                                                                     map23.put("Twitch", context24.getDrawable(R.drawable.twitch));
-                                                                                                    Map<String, Drawable> map24 = DrawableCache.darkDrawables;
+                                                                                                    Map<String, Drawable> map24 = DrawableCache.brandDrawables;
                                                                                                     Context context25 = DrawableCache.appContext;
                                                                                                     if (context25 != null) {
                                                                                                         map24.put("Adobe", context25.getDrawable(R.drawable.adobe));
-                                                                                                        Map<String, Drawable> map25 = DrawableCache.darkDrawables;
+                                                                                                        Map<String, Drawable> map25 = DrawableCache.brandDrawables;
                                                                                                         Context context26 = DrawableCache.appContext;
                                                                                                         if (context26 != null) {
                                                                                                             map25.put("Amazon", context26.getDrawable(R.drawable.amazon));
-                                                                                                            Map<String, Drawable> map26 = DrawableCache.darkDrawables;
+                                                                                                            Map<String, Drawable> map26 = DrawableCache.brandDrawables;
                                                                                                             Context context27 = DrawableCache.appContext;
                                                                                                             if (context27 != null) {
                                                                                                                 // This key uses R.drawable.train, not a drawable
                                                                                                                 // named after it.
                                                                                                                 map26.put("IRCTC", context27.getDrawable(R.drawable.train));
-                                                                                                                Map<String, Drawable> map27 = DrawableCache.darkDrawables;
+                                                                                                                Map<String, Drawable> map27 = DrawableCache.brandDrawables;
                                                                                                                 Context context28 = DrawableCache.appContext;
                                                                                                                 if (context28 != null) {
                                                                                                                     map27.put("Instagram", context28.getDrawable(R.drawable.instagram));
-                                                                                                                    Map<String, Drawable> map28 = DrawableCache.darkDrawables;
+                                                                                                                    Map<String, Drawable> map28 = DrawableCache.brandDrawables;
                                                                                                                     Context context29 = DrawableCache.appContext;
                                                                                                                     if (context29 != null) {
                                                                                                                         map28.put("Microsoft", context29.getDrawable(R.drawable.microsoft));
-                                                                                                                        Map<String, Drawable> map29 = DrawableCache.darkDrawables;
+                                                                                                                        Map<String, Drawable> map29 = DrawableCache.brandDrawables;
                                                                                                                         Context context30 = DrawableCache.appContext;
                                                                                                                         if (context30 != null) {
                                                                                                                             map29.put("Uber", context30.getDrawable(R.drawable.uber));
-                                                                                                                            Map<String, Drawable> map30 = DrawableCache.darkDrawables;
+                                                                                                                            Map<String, Drawable> map30 = DrawableCache.brandDrawables;
                                                                                                                             Context context31 = DrawableCache.appContext;
                                                                                                                             if (context31 != null) {
                                                                                                                                 map30.put("Apple", context31.getDrawable(R.drawable.apple));
-                                                                                                                                Map<String, Drawable> map31 = DrawableCache.darkDrawables;
+                                                                                                                                Map<String, Drawable> map31 = DrawableCache.brandDrawables;
                                                                                                                                 Context context32 = DrawableCache.appContext;
                                                                                                                                 if (context32 != null) {
                                                                                                                                     map31.put("PayTM", context32.getDrawable(R.drawable.paytm));
-                                                                                                                                    Map<String, Drawable> map32 = DrawableCache.darkDrawables;
+                                                                                                                                    Map<String, Drawable> map32 = DrawableCache.brandDrawables;
                                                                                                                                     Context context33 = DrawableCache.appContext;
                                                                                                                                     if (context33 != null) {
                                                                                                                                         map32.put("Paypal", context33.getDrawable(R.drawable.paypal));
-                                                                                                                                        Map<String, Drawable> map33 = DrawableCache.darkDrawables;
+                                                                                                                                        Map<String, Drawable> map33 = DrawableCache.brandDrawables;
                                                                                                                                         Context context34 = DrawableCache.appContext;
                                                                                                                                         if (context34 != null) {
                                                                                                                                             // This is the last icon. Ads setup starts only after
