@@ -51,13 +51,12 @@ public final class Passboard extends Application {
         // The preferences are opened once per process and kept in a static field.
         if (PreferenceUtil.sharedPreferences == null) {
             // Settings are stored under the file name "SETTINGS_PREF", so renaming it would start
-            // from empty settings. Mode 0 is Context.MODE_PRIVATE.
-            SharedPreferences sharedPreferences = applicationContext.getSharedPreferences("SETTINGS_PREF", 0);
+            // from empty settings.
+            SharedPreferences sharedPreferences = applicationContext.getSharedPreferences("SETTINGS_PREF", Context.MODE_PRIVATE);
             i.d(sharedPreferences, "context.getSharedPrefere\u2026EF, Context.MODE_PRIVATE)");
             i.e(sharedPreferences, "<set-?>");
             PreferenceUtil.sharedPreferences = sharedPreferences;
         }
-        DrawableCache.Companion companion = DrawableCache.Companion;
         Context applicationContext2 = getApplicationContext();
         i.d(applicationContext2, "applicationContext");
         i.e(applicationContext2, "_context");

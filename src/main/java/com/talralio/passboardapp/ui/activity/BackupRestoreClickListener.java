@@ -8,7 +8,6 @@ import app.drive.backup.BackupFetchListener;
 import app.drive.backup.UploadBackupJob;
 import app.ui.overscroll.ViewUtils;
 
-import b.f.d.i.e;
 import b.f.d.i.l_2;
 import b.f.d.i.m;
 import b.f.d.i.s.j;
@@ -16,7 +15,6 @@ import b.f.d.i.s.r0;
 import b.f.d.i.s.v0;
 import b.f.d.i.s.z0.k;
 
-import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.talralio.passboardapp.R;
 
@@ -26,10 +24,7 @@ import java.util.HashMap;
 import java.util.List;
 
 import l.a.a.n_2;
-import l.a.i0;
-import l.a.x;
 
-import p.o.c.s;
 
 /**
  * One listener type for both buttons: kind 0 backs up, kind 1 restores; target must be a
@@ -61,19 +56,9 @@ public final class BackupRestoreClickListener implements View.OnClickListener {
                     }
 
                     // Pretty-printing serializer for the backup contents
-                    s gsonRef = new s<>();
-                    gsonRef.f = new GsonBuilder().setPrettyPrinting().create();
-                    s builderRef = new s<>();
-                    builderRef.f = new StringBuilder();
-                    s contextRef = new s<>();
-                    p.l.e emptyContext = (p.l.e) (contextRef.f = p.l.e.f);
-                    s parentContextRef = new s<>();
-                    parentContextRef.f = emptyContext;
-
-                    x dispatcher = i0.a;
                     ViewUtils.launch(ViewUtils.createScope(n_2.b_4), null, null,
                             new UploadBackupJob(
-                                    activity, (StringBuilder) builderRef.f, (Gson) gsonRef.f),
+                                    activity, new StringBuilder(), new GsonBuilder().setPrettyPrinting().create()),
                             3, null);
                     break;
                 }
@@ -91,10 +76,9 @@ public final class BackupRestoreClickListener implements View.OnClickListener {
                         dialog.show();
                     }
 
-                    e firebaseReference = activity.dbReference;
                     // Restore reads the child named by the stored account id, which onStart
                     // requires to be non-empty for the button to be enabled.
-                    m query = firebaseReference.a(activity.accountId);
+                    m query = activity.dbReference.a(activity.accountId);
                     BackupFetchListener listener = new BackupFetchListener(activity);
                     // Registers a single value listener on the account's backup node
                     r0 registration = new r0(query.a_4, listener, new k(query.b_4, query.c));

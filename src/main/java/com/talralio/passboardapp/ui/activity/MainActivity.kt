@@ -165,11 +165,11 @@ class MainActivity : BaseThemedActivity() {
                 // only after the title is gone.
                 delay(300)
 
-                val textView2 = findViewById<AppCompatTextView>(R.id.search_text)
+                val searchTextView = findViewById<AppCompatTextView>(R.id.search_text)
 
                 // This reuses cx, cy and the radius taken from app_name_text, so the search text
                 // reveal is sized by the title view, not by its own size.
-                ViewAnimationUtils.createCircularReveal(textView2, cx, cy, 0f, hypotenuse).apply {
+                ViewAnimationUtils.createCircularReveal(searchTextView, cx, cy, 0f, hypotenuse).apply {
                     duration = 250
                     addListener(object : AnimatorListenerAdapter() {
                         override fun onAnimationStart(animation: Animator?) {
@@ -296,9 +296,9 @@ class MainActivity : BaseThemedActivity() {
             button?.let {
                 // ACTION_DOWN shrinks the button to 0.9. Every other action, such as up, move or
                 // cancel, scales it back to 1.0.
-                val animationDirection = if (event.action == MotionEvent.ACTION_DOWN) 0.9f else 1.0f
-                val scaleXAnim = ObjectAnimator.ofFloat(it, "scaleX", animationDirection)
-                val scaleYAnim = ObjectAnimator.ofFloat(it, "scaleY", animationDirection)
+                val targetScale = if (event.action == MotionEvent.ACTION_DOWN) 0.9f else 1.0f
+                val scaleXAnim = ObjectAnimator.ofFloat(it, "scaleX", targetScale)
+                val scaleYAnim = ObjectAnimator.ofFloat(it, "scaleY", targetScale)
 
                 scaleXAnim.duration = 100
                 scaleYAnim.duration = 100

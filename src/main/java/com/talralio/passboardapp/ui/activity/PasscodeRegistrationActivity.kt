@@ -92,9 +92,9 @@ class PasscodeRegistrationActivity : BaseThemedActivity() {
                             ViewModelProvider(activity).get(PasscodeViewModel::class.java)
 
                         // Only the encoded form of the passcode goes into the stored entry.
-                        val inputBuffer = activity.findViewById<ClearFocusEditText>(R.id.passcode_edit_text).text.toString().encrypt()
+                        val encryptedPasscode = activity.findViewById<ClearFocusEditText>(R.id.passcode_edit_text).text.toString().encrypt()
 
-                        val passwordEntry = PasswordEntry(1, inputBuffer, "set")
+                        val passwordEntry = PasswordEntry(1, encryptedPasscode, "set")
 
                         activity.passcodeViewModel.insertPasscode(passwordEntry)
                     }

@@ -205,13 +205,13 @@ class SearchListActivity : BaseThemedActivity() {
     fun updateEmptyState() {
         // Shows the list only when the current mode's results are non-empty. Otherwise it shows
         // the not-found text.
-        val filteredList: Boolean = if (action == "passwords") {
+        val noResults: Boolean = if (action == "passwords") {
             this.filteredPasswords.isEmpty()
         } else {
             this.filteredCards.isEmpty()
         }
 
-        if (filteredList) {
+        if (noResults) {
             recyclerView.visibility = View.GONE
             emptyText.visibility = View.VISIBLE
         } else {

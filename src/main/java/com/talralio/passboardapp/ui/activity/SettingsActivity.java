@@ -1,4 +1,4 @@
-// The settings screen, written from its callers (the main screen, the option listeners and the passcode jobs).
+// The settings screen and its options.
 package com.talralio.passboardapp.ui.activity;
 
 import android.content.Intent;
