@@ -118,16 +118,16 @@ public final class PassboardDatabase_Impl extends PassboardDatabase {
             // The third argument mirrors NOT NULL in the CREATE statement, so it is true only for
             // password_color. The fourth is 1 for the primary key column and 0 otherwise. Keep
             // these entries in step with a() whenever a column changes.
-            _columnsPasswords.put("password_id", new o.s.s.c.a("password_id", "INTEGER", false, 1, (String)null, 1));
-            _columnsPasswords.put("password_name", new o.s.s.c.a("password_name", "TEXT", false, 0, (String)null, 1));
-            _columnsPasswords.put("password_pass", new o.s.s.c.a("password_pass", "TEXT", false, 0, (String)null, 1));
-            _columnsPasswords.put("password_link", new o.s.s.c.a("password_link", "TEXT", false, 0, (String)null, 1));
-            _columnsPasswords.put("password_text", new o.s.s.c.a("password_text", "TEXT", false, 0, (String)null, 1));
-            _columnsPasswords.put("password_color", new o.s.s.c.a("password_color", "INTEGER", true, 0, (String)null, 1));
-            _columnsPasswords.put("password_user_id", new o.s.s.c.a("password_user_id", "TEXT", false, 0, (String)null, 1));
-            _columnsPasswords.put("password_email", new o.s.s.c.a("password_email", "TEXT", false, 0, (String)null, 1));
-            _columnsPasswords.put("password_category", new o.s.s.c.a("password_category", "TEXT", false, 0, (String)null, 1));
-            _columnsPasswords.put("password_username", new o.s.s.c.a("password_username", "TEXT", false, 0, (String)null, 1));
+            _columnsPasswords.put("password_id", new o.s.s.c.a("password_id", "INTEGER", false, 1, null, 1));
+            _columnsPasswords.put("password_name", new o.s.s.c.a("password_name", "TEXT", false, 0, null, 1));
+            _columnsPasswords.put("password_pass", new o.s.s.c.a("password_pass", "TEXT", false, 0, null, 1));
+            _columnsPasswords.put("password_link", new o.s.s.c.a("password_link", "TEXT", false, 0, null, 1));
+            _columnsPasswords.put("password_text", new o.s.s.c.a("password_text", "TEXT", false, 0, null, 1));
+            _columnsPasswords.put("password_color", new o.s.s.c.a("password_color", "INTEGER", true, 0, null, 1));
+            _columnsPasswords.put("password_user_id", new o.s.s.c.a("password_user_id", "TEXT", false, 0, null, 1));
+            _columnsPasswords.put("password_email", new o.s.s.c.a("password_email", "TEXT", false, 0, null, 1));
+            _columnsPasswords.put("password_category", new o.s.s.c.a("password_category", "TEXT", false, 0, null, 1));
+            _columnsPasswords.put("password_username", new o.s.s.c.a("password_username", "TEXT", false, 0, null, 1));
             HashSet<o.s.s.c.b_2> _foreignKeysPasswords = new HashSet<>(0);
             HashSet<o.s.s.c.d> _indicesPasswords = new HashSet<>(0);
             o.s.s.c _infoPasswords = new o.s.s.c("passwords", _columnsPasswords, _foreignKeysPasswords, _indicesPasswords);
@@ -140,16 +140,16 @@ public final class PassboardDatabase_Impl extends PassboardDatabase {
                HashMap<String, o.s.s.c.a> _columnsCards = new HashMap<>(10);
                // Same column rules as passwords: only card_color is not-null, and card_id is the
                // sole key column.
-               _columnsCards.put("card_id", new o.s.s.c.a("card_id", "INTEGER", false, 1, (String)null, 1));
-               _columnsCards.put("card_name", new o.s.s.c.a("card_name", "TEXT", false, 0, (String)null, 1));
-               _columnsCards.put("card_security_code", new o.s.s.c.a("card_security_code", "TEXT", false, 0, (String)null, 1));
-               _columnsCards.put("card_expiration_date", new o.s.s.c.a("card_expiration_date", "TEXT", false, 0, (String)null, 1));
-               _columnsCards.put("card_color", new o.s.s.c.a("card_color", "INTEGER", true, 0, (String)null, 1));
-               _columnsCards.put("card_user_id", new o.s.s.c.a("card_user_id", "TEXT", false, 0, (String)null, 1));
-               _columnsCards.put("card_bank_name", new o.s.s.c.a("card_bank_name", "TEXT", false, 0, (String)null, 1));
-               _columnsCards.put("card_text", new o.s.s.c.a("card_text", "TEXT", false, 0, (String)null, 1));
-               _columnsCards.put("card_category", new o.s.s.c.a("card_category", "TEXT", false, 0, (String)null, 1));
-               _columnsCards.put("card_number", new o.s.s.c.a("card_number", "TEXT", false, 0, (String)null, 1));
+               _columnsCards.put("card_id", new o.s.s.c.a("card_id", "INTEGER", false, 1, null, 1));
+               _columnsCards.put("card_name", new o.s.s.c.a("card_name", "TEXT", false, 0, null, 1));
+               _columnsCards.put("card_security_code", new o.s.s.c.a("card_security_code", "TEXT", false, 0, null, 1));
+               _columnsCards.put("card_expiration_date", new o.s.s.c.a("card_expiration_date", "TEXT", false, 0, null, 1));
+               _columnsCards.put("card_color", new o.s.s.c.a("card_color", "INTEGER", true, 0, null, 1));
+               _columnsCards.put("card_user_id", new o.s.s.c.a("card_user_id", "TEXT", false, 0, null, 1));
+               _columnsCards.put("card_bank_name", new o.s.s.c.a("card_bank_name", "TEXT", false, 0, null, 1));
+               _columnsCards.put("card_text", new o.s.s.c.a("card_text", "TEXT", false, 0, null, 1));
+               _columnsCards.put("card_category", new o.s.s.c.a("card_category", "TEXT", false, 0, null, 1));
+               _columnsCards.put("card_number", new o.s.s.c.a("card_number", "TEXT", false, 0, null, 1));
                HashSet<o.s.s.c.b_2> _foreignKeysCards = new HashSet<>(0);
                HashSet<o.s.s.c.d> _indicesCards = new HashSet<>(0);
                o.s.s.c _infoCards = new o.s.s.c("cards", _columnsCards, _foreignKeysCards, _indicesCards);
@@ -157,7 +157,7 @@ public final class PassboardDatabase_Impl extends PassboardDatabase {
                if(!_infoCards.equals(_existingCards)) {
                   return new o.s.k.b_2(false, "cards(com.talralio.passboardapp.models.Card).\n Expected:\n" + _infoCards + "\n" + " Found:\n" + _existingCards);
                } else {
-                  return new o.s.k.b_2(true, (String)null);
+                  return new o.s.k.b_2(true, null);
                }
             }
          }

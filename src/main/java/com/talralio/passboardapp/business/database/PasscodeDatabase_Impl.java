@@ -106,14 +106,14 @@ public final class PasscodeDatabase_Impl extends PasscodeDatabase {
                 HashMap<String, o.s.s.c.a> _columnsPasscode = new HashMap<>(3);
                 // The true here mirrors NOT NULL on passcode_id, which is also the only key
                 // column.
-                _columnsPasscode.put("passcode_id", new o.s.s.c.a("passcode_id", "INTEGER", true, 1, (String)null, 1));
-                _columnsPasscode.put("passcode", new o.s.s.c.a("passcode", "TEXT", false, 0, (String)null, 1));
-                _columnsPasscode.put("passcode_status", new o.s.s.c.a("passcode_status", "TEXT", false, 0, (String)null, 1));
+                _columnsPasscode.put("passcode_id", new o.s.s.c.a("passcode_id", "INTEGER", true, 1, null, 1));
+                _columnsPasscode.put("passcode", new o.s.s.c.a("passcode", "TEXT", false, 0, null, 1));
+                _columnsPasscode.put("passcode_status", new o.s.s.c.a("passcode_status", "TEXT", false, 0, null, 1));
                 HashSet<o.s.s.c.b_2> _foreignKeysPasscode = new HashSet<>(0);
                 HashSet<o.s.s.c.d> _indicesPasscode = new HashSet<>(0);
                 o.s.s.c _infoPasscode = new o.s.s.c("passcode", _columnsPasscode, _foreignKeysPasscode, _indicesPasscode);
                 o.s.s.c _existingPasscode = o.s.s.c.a(_db, "passcode");
-                return !_infoPasscode.equals(_existingPasscode)?new o.s.k.b_2(false, "passcode(com.talralio.passboardapp.models.Passcode).\n Expected:\n" + _infoPasscode + "\n" + " Found:\n" + _existingPasscode):new o.s.k.b_2(true, (String)null);
+                return !_infoPasscode.equals(_existingPasscode)?new o.s.k.b_2(false, "passcode(com.talralio.passboardapp.models.Passcode).\n Expected:\n" + _infoPasscode + "\n" + " Found:\n" + _existingPasscode):new o.s.k.b_2(true, null);
             }
         }, "3c6ddbb1d76626d26dda62e66edc3de6", "ad414ccc53d648d4f77759f321e60c33");
         Context _context = configuration.b;
